@@ -1,0 +1,1042 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import e.t.c_2;
+import e.t.e_2;
+import e.t.f_2;
+import e.t.j_2;
+import e.t.r;
+import e.t.x.b_2;
+
+import g.k_2;
+import g.n.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import life.inaction.dalrotia.db.entity.JokeEntity;
+import life.inaction.dalrotia.db.entity.QuoteEntity;
+import life.inaction.dalrotia.db.entity.WallpaperEntity;
+import life.inaction.dalrotia.db.entity.WikiEntity;
+
+public final class ContentDaoImpl implements ContentDao {
+    public final j_2 __db;
+
+    public final f_2<WikiEntity> __insertionAdapterOfWikiEntity;
+
+    public final f_2<WallpaperEntity> __insertionAdapterOfWallpaperEntity;
+
+    public final f_2<JokeEntity> __insertionAdapterOfJokeEntity;
+
+    public final f_2<QuoteEntity> __insertionAdapterOfQuoteEntity;
+
+    public final e_2<WikiEntity> __updateAdapterOfWikiEntity;
+
+    public final e_2<WallpaperEntity> __updateAdapterOfWallpaperEntity;
+
+    public final e_2<JokeEntity> __updateAdapterOfJokeEntity;
+
+    public final e_2<QuoteEntity> __updateAdapterOfQuoteEntity;
+
+    public ContentDaoImpl(final j_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfWikiEntity = new f_2<WikiEntity>(__db) {
+            @Override
+            public String b() {
+                return "INSERT OR ABORT INTO `WikiEntity` (`id`,`pageId`,`ns`,`title`,`fullUrl`,`extract`,`pageImageUrl`,`read`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final WikiEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getPageId() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getPageId());
+                }
+                stmt.f.bindLong(3, value.getNs());
+                if (value.getTitle() == null) {
+                    stmt.f.bindNull(4);
+                } else {
+                    stmt.f.bindString(4, value.getTitle());
+                }
+                if (value.getFullUrl() == null) {
+                    stmt.f.bindNull(5);
+                } else {
+                    stmt.f.bindString(5, value.getFullUrl());
+                }
+                if (value.getExtract() == null) {
+                    stmt.f.bindNull(6);
+                } else {
+                    stmt.f.bindString(6, value.getExtract());
+                }
+                if (value.getPageImageUrl() == null) {
+                    stmt.f.bindNull(7);
+                } else {
+                    stmt.f.bindString(7, value.getPageImageUrl());
+                }
+                final int __tmp;
+                __tmp = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(8, __tmp);
+            }
+        };
+        this.__insertionAdapterOfWallpaperEntity = new f_2<WallpaperEntity>(__db) {
+            @Override
+            public String b() {
+                return "INSERT OR ABORT INTO `WallpaperEntity` (`id`,`url`,`read`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final WallpaperEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getUrl() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getUrl());
+                }
+                final int __tmp;
+                __tmp = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(3, __tmp);
+            }
+        };
+        this.__insertionAdapterOfJokeEntity = new f_2<JokeEntity>(__db) {
+            @Override
+            public String b() {
+                return "INSERT OR ABORT INTO `JokeEntity` (`id`,`jokeId`,`content`,`nsfw`,`read`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final JokeEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getJokeId() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getJokeId());
+                }
+                if (value.getContent() == null) {
+                    stmt.f.bindNull(3);
+                } else {
+                    stmt.f.bindString(3, value.getContent());
+                }
+                final int __tmp;
+                __tmp = (value.getNsfw() ? 1 : 0);
+                stmt.f.bindLong(4, __tmp);
+                final int __tmp_1;
+                __tmp_1 = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(5, __tmp_1);
+            }
+        };
+        this.__insertionAdapterOfQuoteEntity = new f_2<QuoteEntity>(__db) {
+            @Override
+            public String b() {
+                return "INSERT OR ABORT INTO `QuoteEntity` (`id`,`author`,`text`,`read`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final QuoteEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getAuthor() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getAuthor());
+                }
+                if (value.getText() == null) {
+                    stmt.f.bindNull(3);
+                } else {
+                    stmt.f.bindString(3, value.getText());
+                }
+                final int __tmp;
+                __tmp = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(4, __tmp);
+            }
+        };
+        this.__updateAdapterOfWikiEntity = new e_2<WikiEntity>(__db) {
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `WikiEntity` SET `id` = ?,`pageId` = ?,`ns` = ?,`title` = ?,`fullUrl` = ?,`extract` = ?,`pageImageUrl` = ?,`read` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final WikiEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getPageId() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getPageId());
+                }
+                stmt.f.bindLong(3, value.getNs());
+                if (value.getTitle() == null) {
+                    stmt.f.bindNull(4);
+                } else {
+                    stmt.f.bindString(4, value.getTitle());
+                }
+                if (value.getFullUrl() == null) {
+                    stmt.f.bindNull(5);
+                } else {
+                    stmt.f.bindString(5, value.getFullUrl());
+                }
+                if (value.getExtract() == null) {
+                    stmt.f.bindNull(6);
+                } else {
+                    stmt.f.bindString(6, value.getExtract());
+                }
+                if (value.getPageImageUrl() == null) {
+                    stmt.f.bindNull(7);
+                } else {
+                    stmt.f.bindString(7, value.getPageImageUrl());
+                }
+                final int __tmp;
+                __tmp = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(8, __tmp);
+                stmt.f.bindLong(9, value.getId());
+            }
+        };
+        this.__updateAdapterOfWallpaperEntity = new e_2<WallpaperEntity>(__db) {
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `WallpaperEntity` SET `id` = ?,`url` = ?,`read` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final WallpaperEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getUrl() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getUrl());
+                }
+                final int __tmp;
+                __tmp = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(3, __tmp);
+                stmt.f.bindLong(4, value.getId());
+            }
+        };
+        this.__updateAdapterOfJokeEntity = new e_2<JokeEntity>(__db) {
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `JokeEntity` SET `id` = ?,`jokeId` = ?,`content` = ?,`nsfw` = ?,`read` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final JokeEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getJokeId() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getJokeId());
+                }
+                if (value.getContent() == null) {
+                    stmt.f.bindNull(3);
+                } else {
+                    stmt.f.bindString(3, value.getContent());
+                }
+                final int __tmp;
+                __tmp = (value.getNsfw() ? 1 : 0);
+                stmt.f.bindLong(4, __tmp);
+                final int __tmp_1;
+                __tmp_1 = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(5, __tmp_1);
+                stmt.f.bindLong(6, value.getId());
+            }
+        };
+        this.__updateAdapterOfQuoteEntity = new e_2<QuoteEntity>(__db) {
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `QuoteEntity` SET `id` = ?,`author` = ?,`text` = ?,`read` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(final e.v.a.f.f_2 stmt, final QuoteEntity value) {
+                stmt.f.bindLong(1, value.getId());
+                if (value.getAuthor() == null) {
+                    stmt.f.bindNull(2);
+                } else {
+                    stmt.f.bindString(2, value.getAuthor());
+                }
+                if (value.getText() == null) {
+                    stmt.f.bindNull(3);
+                } else {
+                    stmt.f.bindString(3, value.getText());
+                }
+                final int __tmp;
+                __tmp = (value.getRead() ? 1 : 0);
+                stmt.f.bindLong(4, __tmp);
+                stmt.f.bindLong(5, value.getId());
+            }
+        };
+    }
+
+    @Override
+    public Object insertWikis(final List<WikiEntity> wikis, final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __insertionAdapterOfWikiEntity.e(wikis);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object insertWallpapers(final List<WallpaperEntity> wallpapers,
+            final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __insertionAdapterOfWallpaperEntity.e(wallpapers);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object insertJokes(final List<JokeEntity> jokes, final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __insertionAdapterOfJokeEntity.e(jokes);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object insertQuotes(final List<QuoteEntity> quotes, final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __insertionAdapterOfQuoteEntity.e(quotes);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object updateWiki(final WikiEntity wiki, final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __updateAdapterOfWikiEntity.e(wiki);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object updateWallpaper(final WallpaperEntity wallpaper, final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __updateAdapterOfWallpaperEntity.e(wallpaper);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object updateJoke(final JokeEntity joke, final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __updateAdapterOfJokeEntity.e(joke);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object updateQuote(final QuoteEntity quote, final d_2<? super k_2> arg1) {
+        return c_2.a(__db, true, new Callable<k_2>() {
+            @Override
+            public k_2 call() throws Exception {
+                __db.c();
+                try {
+                    __updateAdapterOfQuoteEntity.e(quote);
+                    __db.l();
+                    return k_2.a;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getUnreadWikis(final d_2<? super List<WikiEntity>> arg0) {
+        final String _sql = "SELECT * FROM WikiEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<List<WikiEntity>>)new Callable<List<WikiEntity>>() {
+            @Override
+            public List<WikiEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfPageId = e.i.b.d_2.v(_cursor, "pageId");
+                    final int _cursorIndexOfNs = e.i.b.d_2.v(_cursor, "ns");
+                    final int _cursorIndexOfTitle = e.i.b.d_2.v(_cursor, "title");
+                    final int _cursorIndexOfFullUrl = e.i.b.d_2.v(_cursor, "fullUrl");
+                    final int _cursorIndexOfExtract = e.i.b.d_2.v(_cursor, "extract");
+                    final int _cursorIndexOfPageImageUrl = e.i.b.d_2.v(_cursor, "pageImageUrl");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<WikiEntity> _result = new ArrayList<WikiEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final WikiEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpPageId;
+                        _tmpPageId = _cursor.getString(_cursorIndexOfPageId);
+                        final int _tmpNs;
+                        _tmpNs = _cursor.getInt(_cursorIndexOfNs);
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpFullUrl;
+                        _tmpFullUrl = _cursor.getString(_cursorIndexOfFullUrl);
+                        final String _tmpExtract;
+                        _tmpExtract = _cursor.getString(_cursorIndexOfExtract);
+                        final String _tmpPageImageUrl;
+                        _tmpPageImageUrl = _cursor.getString(_cursorIndexOfPageImageUrl);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _item = new WikiEntity(_tmpId,_tmpPageId,_tmpNs,_tmpTitle,_tmpFullUrl,_tmpExtract,_tmpPageImageUrl,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadWallpapers(final d_2<? super List<WallpaperEntity>> arg0) {
+        final String _sql = "SELECT * FROM WallpaperEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<List<WallpaperEntity>>)new Callable<List<WallpaperEntity>>() {
+            @Override
+            public List<WallpaperEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfUrl = e.i.b.d_2.v(_cursor, "url");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<WallpaperEntity> _result = new ArrayList<WallpaperEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final WallpaperEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpUrl;
+                        _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _item = new WallpaperEntity(_tmpId,_tmpUrl,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadJokes(final d_2<? super List<JokeEntity>> arg0) {
+        final String _sql = "SELECT * FROM JokeEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<List<JokeEntity>>)new Callable<List<JokeEntity>>() {
+            @Override
+            public List<JokeEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfJokeId = e.i.b.d_2.v(_cursor, "jokeId");
+                    final int _cursorIndexOfContent = e.i.b.d_2.v(_cursor, "content");
+                    final int _cursorIndexOfNsfw = e.i.b.d_2.v(_cursor, "nsfw");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<JokeEntity> _result = new ArrayList<JokeEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final JokeEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpJokeId;
+                        _tmpJokeId = _cursor.getString(_cursorIndexOfJokeId);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final boolean _tmpNsfw;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfNsfw);
+                        _tmpNsfw = _tmp != 0;
+                        final boolean _tmpRead;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp_1 != 0;
+                        _item = new JokeEntity(_tmpId,_tmpJokeId,_tmpContent,_tmpNsfw,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadQuotes(final d_2<? super List<QuoteEntity>> arg0) {
+        final String _sql = "SELECT * FROM QuoteEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<List<QuoteEntity>>)new Callable<List<QuoteEntity>>() {
+            @Override
+            public List<QuoteEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfAuthor = e.i.b.d_2.v(_cursor, "author");
+                    final int _cursorIndexOfText = e.i.b.d_2.v(_cursor, "text");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<QuoteEntity> _result = new ArrayList<QuoteEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final QuoteEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpAuthor;
+                        _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
+                        final String _tmpText;
+                        _tmpText = _cursor.getString(_cursorIndexOfText);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _item = new QuoteEntity(_tmpId,_tmpAuthor,_tmpText,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadWikiCount(final d_2<? super Integer> arg0) {
+        final String _sql = "SELECT COUNT(id) FROM WikiEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final Integer _result;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        _result = _tmp;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadWallpaperCount(final d_2<? super Integer> arg0) {
+        final String _sql = "SELECT COUNT(id) FROM WallpaperEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final Integer _result;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        _result = _tmp;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadJokeCount(final d_2<? super Integer> arg0) {
+        final String _sql = "SELECT COUNT(id) FROM JokeEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final Integer _result;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        _result = _tmp;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadQuoteCount(final d_2<? super Integer> arg0) {
+        final String _sql = "SELECT COUNT(id) FROM QuoteEntity WHERE read != 1";
+        final r _statement = r.f(_sql, 0);
+        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final Integer _result;
+                    if (_cursor.moveToFirst()) {
+                        final Integer _tmp;
+                        if (_cursor.isNull(0)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(0);
+                        }
+                        _result = _tmp;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg0);
+    }
+
+    @Override
+    public Object getUnreadWikisLimited(final int limit, final d_2<? super List<WikiEntity>> arg1) {
+        final String _sql = "SELECT * FROM WikiEntity WHERE read != 1 LIMIT ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, limit);
+        return c_2.a(__db, false, (Callable<List<WikiEntity>>)new Callable<List<WikiEntity>>() {
+            @Override
+            public List<WikiEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfPageId = e.i.b.d_2.v(_cursor, "pageId");
+                    final int _cursorIndexOfNs = e.i.b.d_2.v(_cursor, "ns");
+                    final int _cursorIndexOfTitle = e.i.b.d_2.v(_cursor, "title");
+                    final int _cursorIndexOfFullUrl = e.i.b.d_2.v(_cursor, "fullUrl");
+                    final int _cursorIndexOfExtract = e.i.b.d_2.v(_cursor, "extract");
+                    final int _cursorIndexOfPageImageUrl = e.i.b.d_2.v(_cursor, "pageImageUrl");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<WikiEntity> _result = new ArrayList<WikiEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final WikiEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpPageId;
+                        _tmpPageId = _cursor.getString(_cursorIndexOfPageId);
+                        final int _tmpNs;
+                        _tmpNs = _cursor.getInt(_cursorIndexOfNs);
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpFullUrl;
+                        _tmpFullUrl = _cursor.getString(_cursorIndexOfFullUrl);
+                        final String _tmpExtract;
+                        _tmpExtract = _cursor.getString(_cursorIndexOfExtract);
+                        final String _tmpPageImageUrl;
+                        _tmpPageImageUrl = _cursor.getString(_cursorIndexOfPageImageUrl);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _item = new WikiEntity(_tmpId,_tmpPageId,_tmpNs,_tmpTitle,_tmpFullUrl,_tmpExtract,_tmpPageImageUrl,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getUnreadJokesLimited(final int limit, final d_2<? super List<JokeEntity>> arg1) {
+        final String _sql = "SELECT * FROM JokeEntity WHERE read != 1 LIMIT ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, limit);
+        return c_2.a(__db, false, (Callable<List<JokeEntity>>)new Callable<List<JokeEntity>>() {
+            @Override
+            public List<JokeEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfJokeId = e.i.b.d_2.v(_cursor, "jokeId");
+                    final int _cursorIndexOfContent = e.i.b.d_2.v(_cursor, "content");
+                    final int _cursorIndexOfNsfw = e.i.b.d_2.v(_cursor, "nsfw");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<JokeEntity> _result = new ArrayList<JokeEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final JokeEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpJokeId;
+                        _tmpJokeId = _cursor.getString(_cursorIndexOfJokeId);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final boolean _tmpNsfw;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfNsfw);
+                        _tmpNsfw = _tmp != 0;
+                        final boolean _tmpRead;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp_1 != 0;
+                        _item = new JokeEntity(_tmpId,_tmpJokeId,_tmpContent,_tmpNsfw,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getUnreadQuotesLimited(final int limit, final d_2<? super List<QuoteEntity>> arg1) {
+        final String _sql = "SELECT * FROM QuoteEntity WHERE read != 1 LIMIT ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, limit);
+        return c_2.a(__db, false, (Callable<List<QuoteEntity>>)new Callable<List<QuoteEntity>>() {
+            @Override
+            public List<QuoteEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfAuthor = e.i.b.d_2.v(_cursor, "author");
+                    final int _cursorIndexOfText = e.i.b.d_2.v(_cursor, "text");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<QuoteEntity> _result = new ArrayList<QuoteEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final QuoteEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpAuthor;
+                        _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
+                        final String _tmpText;
+                        _tmpText = _cursor.getString(_cursorIndexOfText);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _item = new QuoteEntity(_tmpId,_tmpAuthor,_tmpText,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getUnreadWallpapersLimited(final int limit,
+            final d_2<? super List<WallpaperEntity>> arg1) {
+        final String _sql = "SELECT * FROM WallpaperEntity WHERE read != 1 LIMIT ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, limit);
+        return c_2.a(__db, false, (Callable<List<WallpaperEntity>>)new Callable<List<WallpaperEntity>>() {
+            @Override
+            public List<WallpaperEntity> call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfUrl = e.i.b.d_2.v(_cursor, "url");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final List<WallpaperEntity> _result = new ArrayList<WallpaperEntity>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final WallpaperEntity _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpUrl;
+                        _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _item = new WallpaperEntity(_tmpId,_tmpUrl,_tmpRead);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getWikiById(final int id, final d_2<? super WikiEntity> arg1) {
+        final String _sql = "SELECT * FROM WikiEntity WHERE id = ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, id);
+        return c_2.a(__db, false, (Callable<WikiEntity>)new Callable<WikiEntity>() {
+            @Override
+            public WikiEntity call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfPageId = e.i.b.d_2.v(_cursor, "pageId");
+                    final int _cursorIndexOfNs = e.i.b.d_2.v(_cursor, "ns");
+                    final int _cursorIndexOfTitle = e.i.b.d_2.v(_cursor, "title");
+                    final int _cursorIndexOfFullUrl = e.i.b.d_2.v(_cursor, "fullUrl");
+                    final int _cursorIndexOfExtract = e.i.b.d_2.v(_cursor, "extract");
+                    final int _cursorIndexOfPageImageUrl = e.i.b.d_2.v(_cursor, "pageImageUrl");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final WikiEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpPageId;
+                        _tmpPageId = _cursor.getString(_cursorIndexOfPageId);
+                        final int _tmpNs;
+                        _tmpNs = _cursor.getInt(_cursorIndexOfNs);
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpFullUrl;
+                        _tmpFullUrl = _cursor.getString(_cursorIndexOfFullUrl);
+                        final String _tmpExtract;
+                        _tmpExtract = _cursor.getString(_cursorIndexOfExtract);
+                        final String _tmpPageImageUrl;
+                        _tmpPageImageUrl = _cursor.getString(_cursorIndexOfPageImageUrl);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _result = new WikiEntity(_tmpId,_tmpPageId,_tmpNs,_tmpTitle,_tmpFullUrl,_tmpExtract,_tmpPageImageUrl,_tmpRead);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getWallpaperById(final int id, final d_2<? super WallpaperEntity> arg1) {
+        final String _sql = "SELECT * FROM WallpaperEntity WHERE id = ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, id);
+        return c_2.a(__db, false, (Callable<WallpaperEntity>)new Callable<WallpaperEntity>() {
+            @Override
+            public WallpaperEntity call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfUrl = e.i.b.d_2.v(_cursor, "url");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final WallpaperEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpUrl;
+                        _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _result = new WallpaperEntity(_tmpId,_tmpUrl,_tmpRead);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getJokeById(final int id, final d_2<? super JokeEntity> arg1) {
+        final String _sql = "SELECT * FROM JokeEntity WHERE id = ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, id);
+        return c_2.a(__db, false, (Callable<JokeEntity>)new Callable<JokeEntity>() {
+            @Override
+            public JokeEntity call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfJokeId = e.i.b.d_2.v(_cursor, "jokeId");
+                    final int _cursorIndexOfContent = e.i.b.d_2.v(_cursor, "content");
+                    final int _cursorIndexOfNsfw = e.i.b.d_2.v(_cursor, "nsfw");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final JokeEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpJokeId;
+                        _tmpJokeId = _cursor.getString(_cursorIndexOfJokeId);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final boolean _tmpNsfw;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfNsfw);
+                        _tmpNsfw = _tmp != 0;
+                        final boolean _tmpRead;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp_1 != 0;
+                        _result = new JokeEntity(_tmpId,_tmpJokeId,_tmpContent,_tmpNsfw,_tmpRead);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object getQuoteById(final int id, final d_2<? super QuoteEntity> arg1) {
+        final String _sql = "SELECT * FROM QuoteEntity WHERE id = ?";
+        final r _statement = r.f(_sql, 1);
+        int _argIndex = 1;
+        _statement.j(_argIndex, id);
+        return c_2.a(__db, false, (Callable<QuoteEntity>)new Callable<QuoteEntity>() {
+            @Override
+            public QuoteEntity call() throws Exception {
+                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
+                    final int _cursorIndexOfAuthor = e.i.b.d_2.v(_cursor, "author");
+                    final int _cursorIndexOfText = e.i.b.d_2.v(_cursor, "text");
+                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final QuoteEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final String _tmpAuthor;
+                        _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
+                        final String _tmpText;
+                        _tmpText = _cursor.getString(_cursorIndexOfText);
+                        final boolean _tmpRead;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfRead);
+                        _tmpRead = _tmp != 0;
+                        _result = new QuoteEntity(_tmpId,_tmpAuthor,_tmpText,_tmpRead);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        }, arg1);
+    }
+}

@@ -1,0 +1,37 @@
+package app.feedback;
+
+import e.s.b.n;
+
+import java.util.List;
+
+import life.inaction.sdk.db.FeedbackMessage;
+
+// Compares the adapter's current messages with a new list by message id.
+public final class DiffCallback extends n.b_2 {
+    public final FeedbackAdapter adapter;
+    /**
+     * Old indexes are read from adapter.messages, so the adapter must still hold the old list
+     * while the diff runs.
+     */
+    public final List newList;
+
+    public DiffCallback(FeedbackAdapter adapter, List list) {
+        this.adapter = adapter;
+        this.newList = list;
+    }
+    @Override
+    public boolean a(int oldIndex, int newIndex)  {
+        FeedbackMessage oldItem = adapter.messages.get(oldIndex);
+        // newList is a raw List, so an element that is not a FeedbackMessage throws
+        // ClassCastException here.
+        FeedbackMessage newItem = (FeedbackMessage) newList.get(newIndex);
+        return oldItem.getId() == newItem.getId();
+    }
+    @Override
+    public boolean b(int oldIndex, int newIndex)  {
+        FeedbackMessage oldItem = adapter.messages.get(oldIndex);
+        FeedbackMessage newItem = (FeedbackMessage) newList.get(newIndex);
+        return oldItem.getId() == newItem.getId();
+    }
+
+}

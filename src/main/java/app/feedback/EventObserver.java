@@ -1,0 +1,28 @@
+package app.feedback;
+
+import e.q.a0;
+
+import g.p.b.j_2;
+
+import life.inaction.sdk.ui.feedback.FeedbackActivity;
+
+public final class EventObserver<T> implements a0 {
+    public final FeedbackActivity activity;
+
+    public EventObserver(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+        FeedbackViewModel.FeedbackEvent event = (FeedbackViewModel.FeedbackEvent) o;
+        // Idle shows the no-internet dialog, UnknownError shows the send error with its token and
+        // message, and any other event is ignored.
+        if (j_2.a(event, FeedbackViewModel.FeedbackEvent.Idle.INSTANCE)) {
+            new NoInternetError(activity).show();
+        } else if (event instanceof FeedbackViewModel.FeedbackEvent.UnknownError) {
+            FeedbackViewModel.FeedbackEvent.UnknownError error = (FeedbackViewModel.FeedbackEvent.UnknownError) event;
+            new SendErrorState(activity, error.installToken, error.message).show();
+        }
+    }
+}

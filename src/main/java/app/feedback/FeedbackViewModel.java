@@ -1,0 +1,146 @@
+package app.feedback;
+
+import androidx.lifecycle.LiveData;
+
+import app.database.FeedbackDao;
+import app.sdk.core.livedata.SingleLiveEvent;
+import app.preferences.PreferenceStore;
+import app.feedback.repo.FeedbackRepository;
+import app.feedback.repo.RefreshFeedbackUseCase;
+import app.feedback.repo.SendFeedbackUseCase;
+import app.feedback.repo.WelcomeFeedbackJob;
+import app.feedback.util.AppContextHolder;
+
+import b.a.c1;
+import b.a.q0;
+
+import e.q.f0;
+import e.q.z;
+
+import g.p.b.j_2;
+
+import java.util.List;
+
+import life.inaction.sdk.db.FeedbackMessage;
+
+public final class FeedbackViewModel extends f0 {
+    public final PreferenceStore preference;
+    public final AppContextHolder networkUtil;
+    public final SendFeedbackUseCase sendUseCase;
+    public final RefreshFeedbackUseCase refreshUseCase;
+    public final LiveData<List<FeedbackMessage>> messages;
+
+    public final z<String> inputMessage;
+    public final z<Boolean> loading;
+
+    public final LiveData<Boolean> isLoading;
+
+    public final SingleLiveEvent<FeedbackViewModel.FeedbackEvent> eventSource;
+
+    public final LiveData<FeedbackViewModel.FeedbackEvent> events;
+
+    public boolean isInitialized;
+    public long lastSyncTime;
+
+    public FeedbackViewModel(
+            SendFeedbackUseCase mSendFeedbackUseCase,
+            RefreshFeedbackUseCase mRefreshFeedbackUseCase,
+            FeedbackRepository mTryAddLocalWelcomeFeedbackUseCase,
+            FeedbackDao mFeedbackDao,
+            PreferenceStore mPreference,
+            AppContextHolder mNetworkUtil) {
+        j_2.e(mSendFeedbackUseCase, "mSendFeedbackUseCase");
+        j_2.e(mRefreshFeedbackUseCase, "mRefreshFeedbackUseCase");
+        j_2.e(mTryAddLocalWelcomeFeedbackUseCase, "mTryAddLocalWelcomeFeedbackUseCase");
+        j_2.e(mFeedbackDao, "mFeedbackDao");
+        j_2.e(mPreference, "mPreference");
+        j_2.e(mNetworkUtil, "mNetworkUtil");
+        sendUseCase = mSendFeedbackUseCase;
+        refreshUseCase = mRefreshFeedbackUseCase;
+        preference = mPreference;
+        networkUtil = mNetworkUtil;
+        messages = e.q.j_2.a(mFeedbackDao.getAllMessages(), null, 0L, 3);
+        // The input starts as an empty string, not null.
+        inputMessage = new z<String>("");
+        loading = new z<Boolean>(Boolean.FALSE);
+        // The same object as loading, exposed under the read-only LiveData type.
+        isLoading = (LiveData<Boolean>) loading;
+
+        eventSource = new SingleLiveEvent<FeedbackEvent>();
+        // The same object as eventSource, so each event still reaches only one observer.
+        this.events = (LiveData<FeedbackEvent>)eventSource;
+        WelcomeFeedbackJob job = new WelcomeFeedbackJob(mTryAddLocalWelcomeFeedbackUseCase,null);
+        // The welcome job starts once per view model, from the constructor, on scope c1.f rather
+        // than the view model's own scope.
+        f.b.b.b.a.T(c1.f, q0.b_5,null, job, 2, null);
+    }
+
+    /**
+     * Creates the unknown error event from the current message and install token.
+     */
+    public static final FeedbackEvent.UnknownError createUnknownErrorEvent(FeedbackViewModel viewModel) {
+        // Get current message otherwise make message empty
+        String message = viewModel.inputMessage.d();
+        // Missing input and token become empty strings so the event always carries two strings.
+        if (message == null){ message = "";
+        }
+        // Get current install token otherwise make it empty
+        String installToken = viewModel.preference.getInstallToken();
+        if (installToken == null)installToken = "";
+        return new FeedbackEvent.UnknownError(installToken, message);
+    }
+
+    public abstract static class FeedbackEvent {
+        public FeedbackEvent(g.p.b.f_2 constructorMarker) {
+
+        }
+
+        public FeedbackEvent() {}
+
+        public static final class Idle extends FeedbackEvent {
+            /**
+             * A single shared instance; EventObserver matches it by equality.
+             */
+            public static final FeedbackViewModel.FeedbackEvent.Idle INSTANCE = new FeedbackViewModel.FeedbackEvent.Idle();
+
+            public Idle() {
+                super(null);
+            }
+        }
+
+        public static final class UnknownError extends FeedbackEvent {
+            public final String installToken;
+            public final String message;
+
+            public UnknownError(String installToken, String message) {
+                super(null);
+                j_2.e(installToken, "installToken");
+                j_2.e(message, "message");
+                this.installToken = installToken;
+                this.message = message;
+            }
+
+            public String toString() {
+                return
+                        "UnknownExceptionEvent(" +
+                                "installToken=" + this.installToken + ", message=" +
+                                this.message + ")";
+            }
+
+            public boolean equals(Object other) {
+                // Two errors with the same token and message are equal.
+                return this == other || ((other instanceof FeedbackViewModel.FeedbackEvent.UnknownError) && j_2.a(this.installToken, ((FeedbackViewModel.FeedbackEvent.UnknownError) other).installToken) && j_2.a(this.message, ((FeedbackViewModel.FeedbackEvent.UnknownError) other).message));
+            }
+
+            public int hashCode() {
+                String value = this.installToken;
+                // Computes 31 * hash(token) + hash(message), consistent with equals; a null field
+                // counts as 0.
+                int result = (value != null ? value.hashCode() : 0) * 31;
+                value = this.message;
+                return result + (value != null ? value.hashCode() : 0);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.feedback;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import g.p.b.j_2;
+
+import life.inaction.dalrotia.R;
+import life.inaction.sdk.ui.feedback.FeedbackActivity;
+
+public final class MessageScrollObserver extends RecyclerView.g_2 {
+    public final FeedbackActivity activity;
+
+    public MessageScrollObserver(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called on each insertion; i0 gets the first inserted position.
+     */
+    @Override
+    public void c(int positionStart, int itemCount) {
+        ((RecyclerView) activity.findCachedViewById(R.id.messageList)).i0(positionStart);
+        // Past 20 messages C1(true) is called, but only on a LinearLayoutManager; any other
+        // manager is skipped.
+        if (FeedbackActivity.getAdapter(activity).messages.size() > 20) {
+            RecyclerView messageList = (RecyclerView) activity.findCachedViewById(R.id.messageList);
+            j_2.d(messageList, "messageList");
+            RecyclerView.LayoutManager layoutManager = messageList.getLayoutManager();
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null
+                    : layoutManager);
+            if (linearLayoutManager != null) {
+                linearLayoutManager.C1(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,401 @@
+package app.feedback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import e.q.a0;
+import e.s.b.n;
+
+import g.p.b.j_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import life.inaction.dalrotia.R;
+import life.inaction.sdk.ui.feedback.FeedbackActivity;
+
+/**
+ * Diffs the shown messages against the new list, dispatches the changes to the adapter
+ * and attaches the adapter on the first update.
+ */
+public final class MessagesObserver<T> implements a0 {
+    public final FeedbackActivity activity;
+
+    @Override
+    public void d(Object o) {
+        List newMessages = (List) o;
+        FeedbackAdapter adapter = FeedbackActivity.getAdapter(activity);
+        j_2.d(newMessages, "it");
+        // Throws NullPointerException here when the activity has no adapter.
+        adapter.getClass();
+        j_2.e(newMessages, "messageList");
+        // The callback is built while adapter.messages still holds the old list; that list is
+        // replaced only after the diff is computed.
+        DiffCallback diffCallback = new DiffCallback(adapter, newMessages);
+        int oldSize = adapter.messages.size();
+        int newSize = diffCallback.newList.size();
+        ArrayList snakes = new ArrayList<>();
+        ArrayList ranges = new ArrayList<>();
+        ranges.add(new n.e_2(0, oldSize, 0, newSize));
+        // Diagonals run from -max to +max and are stored at index max + k. Example: 3 old and 5
+        // new items give max = 2 + 8 = 10 and arrays of 20.
+        int max = Math.abs(oldSize - newSize) + (oldSize + newSize);
+        int arraySize = max * 2;
+        // forward[max + k] holds the furthest old-list x reached on diagonal k from the range
+        // start; backward holds the same from the range end.
+        int[] forward = new int[arraySize];
+        int[] backward = new int[arraySize];
+        ArrayList recycledRanges = new ArrayList<>();
+        // Split every range around its middle snake until no range is left.
+        while (!ranges.isEmpty()) {
+            // Ranges are worked as a stack, so later ranges are split first and the snakes come
+            // out unordered.
+            n.e_2 range = (n.e_2) ranges.remove(ranges.size() - 1);
+            int oldStart = range.a;
+            int oldEnd = range.b;
+            int newStart = range.c;
+            int newEnd = range.d;
+            int oldLength = oldEnd - oldStart;
+            int newLength = newEnd - newStart;
+            n.f_2 snake;
+            findSnake: {
+                // A range with an empty side has no snake; it is recycled without being split.
+                if (oldLength >= 1 && newLength >= 1) {
+                    int delta = oldLength - newLength;
+                    // Rounded-up half of the worst-case edit count. Example: 3 and 5 items give (8
+                    // + 1) / 2 = 4.
+                    int maxDistance = (oldLength + newLength + 1) / 2;
+                    int fromIndex = max - maxDistance - 1;
+                    int toIndex = max + maxDistance + 1;
+                    // Only the band of diagonals this range can reach is reset. The backward band
+                    // is shifted by delta because backward diagonals centre on delta, and starts
+                    // at oldLength, the range end in local coordinates.
+                    Arrays.fill(forward, fromIndex, toIndex, 0);
+                    Arrays.fill(backward, fromIndex + delta, toIndex + delta, oldLength);
+                    int oddDelta;
+                    // With an odd delta the two paths can only meet during a forward step, with an
+                    // even delta only during a backward step.
+                    if (delta % 2 != 0) {
+                        oddDelta = 1;
+                    } else {
+                        oddDelta = 0;
+                    }
+                    int distance = 0;
+                    // Each distance first extends all forward diagonals, then all backward ones,
+                    // until the paths overlap.
+                    distanceLoop: while (distance <= maxDistance) {
+                        int minDiagonal = -distance;
+                        int diagonal = minDiagonal;
+                        boolean reverse;
+                        while (true) {
+                            if (diagonal > distance) {
+                                int backDiagonal = minDiagonal;
+                                while (true) {
+                                    // Both passes ended without overlap, so the next distance is
+                                    // tried.
+                                    if (backDiagonal > distance) {
+                                        distance++;
+                                        continue distanceLoop;
+                                    }
+                                    int shiftedDiagonal = backDiagonal + delta;
+                                    int backX;
+                                    boolean backRemoval;
+                                    // At the two edges of the band only one neighbour exists, so
+                                    // the move direction is forced there.
+                                    if (shiftedDiagonal != distance + delta) {
+                                        if (shiftedDiagonal != minDiagonal + delta) {
+                                            int index = max + shiftedDiagonal;
+                                            if (backward[index - 1] < backward[index + 1]) {
+                                                backX = backward[max + shiftedDiagonal - 1];
+                                                backRemoval = false;
+                                            } else {
+                                                backX = backward[max + shiftedDiagonal + 1] - 1;
+                                                backRemoval = true;
+                                            }
+                                        } else {
+                                            backX = backward[max + shiftedDiagonal + 1] - 1;
+                                            backRemoval = true;
+                                        }
+                                    } else {
+                                        backX = backward[max + shiftedDiagonal - 1];
+                                        backRemoval = false;
+                                    }
+                                    int backY = backX - shiftedDiagonal;
+                                    // Steps back along the diagonal for as long as diffCallback.b
+                                    // holds for the pair just before the current point.
+                                    for (; backX > 0 && backY > 0 && diffCallback.b(oldStart + backX - 1, newStart + backY - 1); backX--, backY--) {}
+                                    int backIndex = max + shiftedDiagonal;
+                                    backward[backIndex] = backX;
+                                    // On an overlap the middle snake is taken from the backward
+                                    // end and marked reverse.
+                                    if (oddDelta == 0 && shiftedDiagonal >= minDiagonal && shiftedDiagonal <= distance && forward[backIndex] >= backward[backIndex]) {
+                                        snake = new n.f_2();
+                                        snake.b = (snake.a = backward[backIndex]) - shiftedDiagonal;
+                                        snake.c = forward[backIndex] - backward[backIndex];
+                                        snake.d = backRemoval;
+                                        reverse = true;
+                                        break;
+                                    }
+                                    backDiagonal += 2;
+                                }
+                                break;
+                            }
+                            int x;
+                            boolean removal;
+                            // At k = -distance the step can only come from k + 1; at k = distance
+                            // only from k - 1. Elsewhere the neighbour reaching the larger x wins,
+                            // and coming from k - 1 advances x by one and marks a removal.
+                            if (diagonal != minDiagonal) {
+                                if (diagonal != distance) {
+                                    int index = max + diagonal;
+                                    int previous = forward[index - 1];
+                                    removal = true;
+                                    if (previous < forward[index + 1]) {
+                                        x = forward[max + diagonal + 1];
+                                        removal = false;
+                                    } else {
+                                        x = forward[max + diagonal - 1] + 1;
+                                    }
+                                } else {
+                                    removal = true;
+                                    x = forward[max + diagonal - 1] + 1;
+                                }
+                            } else {
+                                x = forward[max + diagonal + 1];
+                                removal = false;
+                            }
+                            // Every diagonal keeps k = x - y.
+                            int y = x - diagonal;
+                            for (; x < oldLength && y < newLength && diffCallback.b(oldStart + x, newStart + y); x++, y++) {}
+                            int forwardIndex = max + diagonal;
+                            forward[forwardIndex] = x;
+                            // Overlap is checked only for an odd delta and only on diagonals the
+                            // backward pass has already covered at this distance.
+                            if (oddDelta == 0 || diagonal < delta - distance + 1 || diagonal > delta + distance - 1 || forward[forwardIndex] < backward[forwardIndex]) {
+                                diagonal += 2;
+                                continue;
+                            }
+                            snake = new n.f_2();
+                            snake.b = (snake.a = backward[forwardIndex]) - diagonal;
+                            snake.c = forward[forwardIndex] - backward[forwardIndex];
+                            snake.d = removal;
+                            reverse = false;
+                            break;
+                        }
+                        snake.e = reverse;
+                        break findSnake;
+                    }
+                    // Reached only when no overlap appears within maxDistance.
+                    throw new IllegalStateException("DiffUtil hit an unexpected case while trying to calculate the optimal path. Please make sure your data is not changing during the diff calculation.");
+                }
+                snake = null;
+            }
+            if (snake != null) {
+                // Zero-length snakes still split the range but are not kept as diagonals.
+                if (snake.c > 0) {
+                    snakes.add(snake);
+                }
+                // Snake coordinates are local to the range; adding its starts makes them absolute.
+                snake.a += range.a;
+                snake.b += range.c;
+                n.e_2 left;
+                // Range objects are reused to avoid allocating one per split.
+                if (recycledRanges.isEmpty()) {
+                    left = new n.e_2();
+                } else {
+                    left = (n.e_2) recycledRanges.remove(recycledRanges.size() - 1);
+                }
+                left.a = range.a;
+                left.c = range.c;
+                int leftOldEnd;
+                int leftNewEnd;
+                // The single edit step next to the snake (before it for a forward snake, after it
+                // for a reverse one) is kept out of both subranges.
+                if (snake.e) {
+                    leftOldEnd = snake.a;
+                    left.b = leftOldEnd;
+                    leftNewEnd = snake.b;
+                } else if (!snake.d) {
+                    left.b = snake.a;
+                    leftNewEnd = snake.b - 1;
+                } else {
+                    leftOldEnd = snake.a - 1;
+                    left.b = leftOldEnd;
+                    leftNewEnd = snake.b;
+                }
+                left.d = leftNewEnd;
+                ranges.add(left);
+                int snakeSize;
+                int rightOldStart;
+                int rightNewStart;
+                // The popped range object is reused as the right subrange, which starts after the
+                // snake and the step beyond it.
+                if (snake.e) {
+                    if (!snake.d) {
+                        int snakeStart = snake.a;
+                        int length = snake.c;
+                        range.a = snakeStart + length;
+                        rightNewStart = snake.b + length + 1;
+                    } else {
+                        int snakeStart = snake.a;
+                        snakeSize = snake.c;
+                        rightOldStart = snakeStart + snakeSize + 1;
+                        range.a = rightOldStart;
+                        rightNewStart = snake.b + snakeSize;
+                    }
+                } else {
+                    int snakeStart = snake.a;
+                    snakeSize = snake.c;
+                    rightOldStart = snakeStart + snakeSize;
+                    range.a = rightOldStart;
+                    rightNewStart = snake.b + snakeSize;
+                }
+                range.c = rightNewStart;
+                ranges.add(range);
+            } else {
+                recycledRanges.add(range);
+            }
+        }
+        // Snakes were found in stack order and are sorted before the result is built.
+        Collections.sort(snakes, n.a);
+        n.c_2 diffResult = new n.c_2(diffCallback, snakes, forward, backward, true);
+        j_2.d(diffResult, "DiffUtil.calculateDiff(o\u2026\n            }\n        })");
+        // Replaced after the diff and before dispatch, so the adapter already holds the new list
+        // when notified.
+        adapter.messages = newMessages;
+        e.s.b.b_2 adapterCallback = new e.s.b.b_2(adapter);
+        e.s.b.c_2 batchingCallback;
+        // An existing batching callback is reused instead of being wrapped twice.
+        if ((Object) adapterCallback instanceof e.s.b.c_2) {
+            batchingCallback = (e.s.b.c_2) (Object) adapterCallback;
+        } else {
+            batchingCallback = new e.s.b.c_2(adapterCallback);
+        }
+        // Dispatch removals, insertions and changes from the last diagonal to the first.
+        ArrayList<n.d_2> postponedUpdates = new ArrayList<>();
+        int oldItemCount = diffResult.e;
+        int newItemCount = diffResult.f;
+        // Walking from the last diagonal to the first keeps earlier positions valid while later
+        // items are removed or inserted.
+        for (int diagonalIndex = diffResult.a.size() - 1; diagonalIndex >= 0; diagonalIndex--) {
+            n.f_2 diagonal = diffResult.a.get(diagonalIndex);
+            int diagonalSize = diagonal.c;
+            int endX = diagonal.a + diagonalSize;
+            // The gap between this diagonal's end and the previous diagonal's start holds old-only
+            // items (removals) and new-only items (insertions).
+            int endY = diagonal.b + diagonalSize;
+            if (endX < oldItemCount) {
+                int removeCount = oldItemCount - endX;
+                // Without per-item flags the whole gap is removed as one range.
+                if (!diffResult.g) {
+                    batchingCallback.a(endX, removeCount);
+                } else {
+                    removeCount--;
+                    for (; removeCount >= 0; removeCount--) {
+                        int[] oldFlags = diffResult.b;
+                        int position = endX + removeCount;
+                        // The low 5 bits hold the flag and the bits above them a position in the
+                        // other list.
+                        int flag = oldFlags[position] & 0x1f;
+                        if (flag != 0) {
+                            if (flag != 4 && flag != 8) {
+                                if (flag != 16) {
+                                    throw new IllegalStateException(f.a.a.a.a.o("unknown flag for pos ", position, " ")
+                                            .append(Long.toBinaryString(flag)).toString());
+                                }
+                                // Flag 16 postpones the item, recording its position for a later
+                                // match.
+                                postponedUpdates.add(new n.d_2(position, position, true));
+                            } else {
+                                // Flags 4 and 8 resolve a postponed entry and pass both positions
+                                // to b; flag 4 also dispatches a change.
+                                n.d_2 update = n.c_2.b(postponedUpdates, oldFlags[position] >> 5, false);
+                                batchingCallback.b(position, update.b - 1);
+                                if (flag == 4) {
+                                    int changedPosition = update.b - 1;
+                                    Objects.requireNonNull(diffResult.d);
+                                    batchingCallback.d(changedPosition, 1, null);
+                                }
+                            }
+                        } else {
+                            // A single removal shifts every postponed position down by one.
+                            batchingCallback.a(position, 1);
+                            Iterator<n.d_2> iterator = postponedUpdates.iterator();
+                            while (iterator.hasNext()) {
+                                iterator.next().b--;
+                            }
+                        }
+                    }
+                }
+            }
+            if (endY < newItemCount) {
+                int insertCount = newItemCount - endY;
+                if (!diffResult.g) {
+                    batchingCallback.c(endX, insertCount);
+                } else {
+                    while (--insertCount >= 0) {
+                        int[] newFlags = diffResult.c;
+                        int position = endY + insertCount;
+                        int flag = newFlags[position] & 0x1f;
+                        if (flag != 0) {
+                            if (flag != 4 && flag != 8) {
+                                if (flag != 16) {
+                                    throw new IllegalStateException(f.a.a.a.a.o("unknown flag for pos ", position, " ")
+                                            .append(Long.toBinaryString(flag)).toString());
+                                }
+                                // Insertions are postponed at endX, where they will appear in the
+                                // current list.
+                                postponedUpdates.add(new n.d_2(position, endX, false));
+                                continue;
+                            }
+                            batchingCallback.b(n.c_2.b(postponedUpdates, newFlags[position] >> 5, true).b, endX);
+                            if (flag == 4) {
+                                Objects.requireNonNull(diffResult.d);
+                                batchingCallback.d(endX, 1, null);
+                            }
+                            continue;
+                        }
+                        batchingCallback.c(endX, 1);
+                        Iterator<n.d_2> iterator = postponedUpdates.iterator();
+                        while (iterator.hasNext()) {
+                            // A single insertion shifts every postponed position up by one.
+                            iterator.next().b++;
+                        }
+                    }
+                }
+            }
+            while (--diagonalSize >= 0) {
+                int[] oldFlags = diffResult.b;
+                int position = diagonal.a + diagonalSize;
+                // Items on the diagonal with flag 2 get a change notification with a null payload.
+                if ((oldFlags[position] & 0x1f) == 2) {
+                    Objects.requireNonNull(diffResult.d);
+                    batchingCallback.d(position, 1, null);
+                }
+            }
+            // The next diagonal's gap ends where this one starts.
+            oldItemCount = diagonal.a;
+            newItemCount = diagonal.b;
+        }
+        // Flushes the batched updates; it must follow every dispatch above.
+        batchingCallback.e();
+
+        RecyclerView messageListView = (RecyclerView) activity.findCachedViewById(R.id.messageList);
+        j_2.d(messageListView, "messageList");
+        // The adapter is attached only on the first update, after its list is set, and i0 gets the
+        // last index, which is -1 for an empty list.
+        if (messageListView.getAdapter() == null) {
+            RecyclerView messageList = (RecyclerView) activity.findCachedViewById(R.id.messageList);
+            j_2.d(messageList, "messageList");
+            messageList.setAdapter(FeedbackActivity.getAdapter(activity));
+            ((RecyclerView) activity.findCachedViewById(R.id.messageList)).i0(FeedbackActivity.getAdapter(activity).messages.size() - 1);
+        }
+    }
+
+    public MessagesObserver(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,209 @@
+package app.piece
+
+import app.db.dao.SessionDao
+import app.piece.model.Piece
+import app.piece.model.PieceInfo
+import app.prefs.SessionDataHelper
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import life.inaction.dalrotia.db.entity.SessionEntity
+
+class DalrotiaCore(
+    private val mSessionDataHelper: SessionDataHelper,
+    private val mPieceManager: PieceManager,
+    private val mSessionDao : SessionDao,
+) {
+
+    sealed class UiState {
+        object Idle: UiState()
+        object Loading: UiState()
+        data class Piece(val piece: app.piece.model.Piece) : UiState()
+        object NoSession: UiState()
+        data class Resting(val isPlayGame: Boolean = false): UiState()
+        object Unavailable: UiState()
+    }
+
+    private val state = MutableStateFlow<UiState>(UiState.Idle)
+    val stateFlow: StateFlow<UiState> = state
+
+    var currentSession:SessionSnapshot? = null
+
+    init {
+        // restore the saved session and the state it was left in
+        runBlocking {
+            currentSession = mSessionDataHelper.loadSession()
+            // A finished session resumes as Resting, one with nothing shown yet as NoSession,
+            // otherwise as the last piece shown.
+            state.value = currentSession?.let { session ->
+                val lastShown = session.pieces.lastOrNull { it.used }
+                when {
+                    session.finished -> UiState.Resting()
+                    lastShown == null -> UiState.NoSession
+                    else -> UiState.Piece(lastShown)
+                }
+            } ?: UiState.Idle
+        }
+    }
+
+    fun newSession() {
+        state.value = UiState.Loading
+
+        GlobalScope.launch(Dispatchers.IO) {
+            val session = prepareSession()
+            session?.let {
+                mSessionDataHelper.saveSession(it)
+            }
+            withContext(Dispatchers.Main) {
+                session?.let {
+                    currentSession = it
+                    state.value = UiState.NoSession
+                } ?: run {
+                    // something went wrong while fetching, show a special UI
+                    state.value = UiState.Unavailable
+                }
+            }
+        }
+    }
+
+    suspend fun prepareSession(): SessionSnapshot? {
+            val a = ArrayList<PieceInfo>()
+            var c = 0
+            // Each pass adds ten picks. After the third re-roll c is 3, so a skewed batch is kept
+            // and the loop ends.
+            while(a.isEmpty()) {
+                repeat(10) {
+                    // r lies in [0, oddsSum). Each type claims the next odds-wide slice, so with
+                    // odds 5, 3, 2 a roll of 7 skips the first type (7 - 5 = 2) and lands in the
+                    // second (2 < 3).
+                    val r = Random.nextInt(PieceInfo.oddsSum)
+                    var s = r;
+                    a.add(run {
+                        PieceInfo.values().forEach {
+                            if (s < it.odds) {
+                                return@run it
+                            }
+                            s -= it.odds
+                        }
+                        // Reached only when r falls past the summed odds of every type.
+                        PieceInfo.QUOTE
+                    })
+                }
+                // re-roll at most three times while one type makes up 5 or more of the picks
+                if (c < 3 && PieceInfo.values().any { type -> a.count { it == type } >= 5 }) {
+                    c++
+                    a.clear()
+                }
+            }
+
+            val b = mPieceManager.loadPieces(a)
+
+        val hasText = b.count { it.type == PieceInfo.WIKI } > 0 ||
+                b.count { it.type == PieceInfo.WALLPAPER} > 0
+
+            // A null here makes newSession show Unavailable instead of an empty session.
+            if (!hasText || b.size < 5) {
+                // things went wrong, snapshot failed to load
+                return  null
+            }
+        return SessionSnapshot(b, System.currentTimeMillis(), 0, false)
+    }
+
+    fun showOne() {
+        val chopping = currentSession?.let { session ->
+            session.pieces.firstOrNull {
+                val v = !it.used
+                v
+            }?.let {
+                // shownAt drives the timing in update and is stored as finishedAt.
+                session.shownAt = System.currentTimeMillis()
+                it.used = true
+                it
+            }
+        }
+        if (chopping != null) {
+            state.value = UiState.Piece(chopping)
+            GlobalScope.launch(Dispatchers.IO) {
+                mSessionDataHelper.saveSession(currentSession)
+            }
+        } else {
+            currentSession?.also {
+                it.finished = true
+            }
+            state.value = UiState.Resting()
+
+            // The snapshot is saved before the piece files are deleted.
+            GlobalScope.launch(Dispatchers.IO) {
+                // save to disk
+                mSessionDataHelper.saveSession(currentSession)
+                // clean up the session's files
+                currentSession?.let {
+                    for (it in it.pieces) {
+                        if (it is Piece.WallpaperPiece) {
+                            it.file.delete()
+                        }
+                        if (it is Piece.TextSessionItem) {
+                            if (it.file?.exists() == true) {
+                                it.file?.delete()
+                            }
+                        }
+                    }
+                }
+                // bundle in final session state into db
+                currentSession?.also {
+                    // These counters feed the quotes, videos, images and wallpapers columns in
+                    // that order, so WIKI pieces land in videos.
+                    var a = 0
+                    var b = 0
+                    var c = 0
+                    var d = 0
+                    it.pieces.forEach {
+                        when (it.type) {
+                            PieceInfo.WALLPAPER -> d++
+                            PieceInfo.IMAGE -> c++
+                            PieceInfo.WIKI -> b++
+                            PieceInfo.QUOTE -> a++
+                        }
+                    }
+                    mSessionDao.insert(SessionEntity(quotes = a,
+                                    videos = b,
+                                    images = c,
+                                    wallpapers = d,
+                                    startedAt = it.startedAt,
+                                    finishedAt = it.shownAt
+                        ))
+                }
+            }
+        }
+    }
+
+    fun update() {
+        when(state.value) {
+            UiState.NoSession -> showOne()
+            UiState.Idle -> newSession()
+            UiState.Unavailable -> newSession()
+            is UiState.Piece -> {
+                // a session older than an hour is replaced, otherwise the next piece follows after 5 seconds
+                when {
+                    currentSession == null -> newSession()
+                    // The one-hour check must come before the five-second one, since any gap over
+                    // an hour also passes the second test.
+                    System.currentTimeMillis() - (currentSession?.shownAt ?: 0) >= 3600000 -> newSession()
+                    System.currentTimeMillis() - (currentSession?.shownAt ?: 0) >= 5000 -> showOne()
+                }
+            }
+            is UiState.Resting -> {
+                if (currentSession == null || currentSession?.isExhausted() == true) {
+                    newSession()
+                }
+            }
+            // Ignoring Loading keeps repeated update calls from starting overlapping fetches.
+            UiState.Loading -> {}
+        }
+    }
+}

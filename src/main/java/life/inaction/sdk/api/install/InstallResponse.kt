@@ -1,0 +1,8 @@
+package life.inaction.sdk.api.install
+
+import androidx.annotation.Keep
+
+@Keep
+data class InstallResponse(
+    val token: String
+)
