@@ -112,6 +112,7 @@ public val String.isBodyMethod: Boolean
 public val String.isUnsafeMethod: Boolean
     get() = this != "GET" && this != "HEAD"
 
+@Suppress("DEPRECATION_ERROR")
 public val HttpUrl.urlWithQuery: String
     get() {
         val path = encodedPath()
