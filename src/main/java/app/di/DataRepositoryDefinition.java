@@ -18,6 +18,6 @@ public final class DataRepositoryDefinition extends g.p.b.k_2 implements g.p.a.p
         g.p.b.j_2.e(params, "it");
         // Needs the e.m.g_2 from DataStoreModuleDefinitions and the PieceManager from
         // LocalModuleDefinitions. Resolving it fails unless both are in the scope.
-        return new SessionDataHelper((e.m.g_2) receiver.a(g.p.b.p.a(e.m.g_2.class), null, null), (PieceManager) receiver.a(g.p.b.p.a(PieceManager.class), null, null));
+        return new SessionDataHelper((e.m.g_2) receiver.a(g.p.b.p.a(androidx.datastore.core.DataStore.class), null, null), (PieceManager) receiver.a(g.p.b.p.a(PieceManager.class), null, null));
     }
 }

@@ -20,7 +20,7 @@ public final class DataStoreModuleDefinitions extends g.p.b.k_2 implements g.p.a
         g.m.e_2 secondaryTypes = g.m.e_2.f_4;
         // The store is registered under e.m.g_2 with the Single kind. That is the type
         // SessionDataHelper and MainViewModel request.
-        k.a.c.f.a dataStoreBean = new k.a.c.f.a<>(dataStoreScope, g.p.b.p.a(e.m.g_2.class), null, dataStoreDefinition, k.a.c.f.b_2.Single, secondaryTypes, dataStoreOptions, null, 128);
+        k.a.c.f.a dataStoreBean = new k.a.c.f.a<>(dataStoreScope, g.p.b.p.a(androidx.datastore.core.DataStore.class), null, dataStoreDefinition, k.a.c.f.b_2.Single, secondaryTypes, dataStoreOptions, null, 128);
         h.a.b.a.a(module.d, dataStoreBean);
 
         DataRepositoryDefinition sessionDataDefinition = DataRepositoryDefinition.INSTANCE;

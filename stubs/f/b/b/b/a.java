@@ -33,5 +33,5 @@ public final class a {
     }
 
     /** CoroutineScope(context) */
-    public static CoroutineScope c(CoroutineContext context) { return CoroutineScopeKt.CoroutineScope(context); }
+    public static b.a.f0 c(CoroutineContext context) { return CoroutineScopeKt.CoroutineScope(context)::getCoroutineContext; }
 }

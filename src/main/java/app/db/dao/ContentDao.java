@@ -1,6 +1,8 @@
 package app.db.dao;
 
 import g.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,59 +21,59 @@ public interface ContentDao {
      * Lookups by id complete with a single entity. The page and unpaged getters complete with a
      * List.
      */
-    Object getContentById(int id, g.n.d_2<? super WikiEntity> continuation);
+    Object getWikiById(int id, Continuation<? super WikiEntity> continuation);
 
-    Object getContentByPage(int page, g.n.d_2<? super List<WikiEntity>> continuation);
+    Object getUnreadWikisLimited(int limit, Continuation<? super List<WikiEntity>> continuation);
 
-    Object getContent(g.n.d_2<? super List<WikiEntity>> continuation);
+    Object getUnreadWikis(Continuation<? super List<WikiEntity>> continuation);
 
     /**
      * Insert methods complete with k_2 rather than a value. The batch and single-row forms exist
      * for wikis, jokes, quotes and wallpapers alike.
      */
-    Object insertContent(List<WikiEntity> wiki, g.n.d_2<? super k_2> continuation);
+    Object insertWikis(List<WikiEntity> wiki, Continuation<? super Unit> continuation);
 
-    Object getJokesByPage(int page, g.n.d_2<? super List<JokeEntity>> continuation);
+    Object getUnreadJokesLimited(int limit, Continuation<? super List<JokeEntity>> continuation);
 
-    Object getJokes(g.n.d_2<? super List<JokeEntity>> continuation);
+    Object getUnreadJokes(Continuation<? super List<JokeEntity>> continuation);
 
-    Object insertJokes(List<JokeEntity> joke, g.n.d_2<? super k_2> continuation);
+    Object insertJokes(List<JokeEntity> joke, Continuation<? super Unit> continuation);
 
-    Object getQuotesByPage(int page, g.n.d_2<? super List<QuoteEntity>> continuation);
+    Object getUnreadQuotesLimited(int limit, Continuation<? super List<QuoteEntity>> continuation);
 
-    Object getQuotes(g.n.d_2<? super List<QuoteEntity>> continuation);
+    Object getUnreadQuotes(Continuation<? super List<QuoteEntity>> continuation);
 
-    Object insertQuotes(List<QuoteEntity> quote, g.n.d_2<? super k_2> continuation);
+    Object insertQuotes(List<QuoteEntity> quote, Continuation<? super Unit> continuation);
 
-    Object getQuoteById(int id, g.n.d_2<? super QuoteEntity> continuation);
+    Object getQuoteById(int id, Continuation<? super QuoteEntity> continuation);
 
-    Object insertQuote(QuoteEntity quote, g.n.d_2<? super k_2> continuation);
+    Object updateQuote(QuoteEntity quote, Continuation<? super Unit> continuation);
 
     /**
      * The count methods complete with an Integer instead of a list.
      */
-    Object countQuotes(g.n.d_2<? super Integer> continuation);
+    Object getUnreadQuoteCount(Continuation<? super Integer> continuation);
 
-    Object getWallpapersByPage(int page, g.n.d_2<? super List<WallpaperEntity>> continuation);
+    Object getUnreadWallpapersLimited(int limit, Continuation<? super List<WallpaperEntity>> continuation);
 
-    Object getWallpapers(g.n.d_2<? super List<WallpaperEntity>> continuation);
+    Object getUnreadWallpapers(Continuation<? super List<WallpaperEntity>> continuation);
 
-    Object insertWallpapers(List<WallpaperEntity> wallpaper, g.n.d_2<? super k_2> continuation);
+    Object insertWallpapers(List<WallpaperEntity> wallpaper, Continuation<? super Unit> continuation);
 
-    Object getWallpaperById(int id, g.n.d_2<? super WallpaperEntity> continuation);
+    Object getWallpaperById(int id, Continuation<? super WallpaperEntity> continuation);
 
-    Object insertWallpaper(WallpaperEntity wallpaper, g.n.d_2<? super k_2> continuation);
+    Object updateWallpaper(WallpaperEntity wallpaper, Continuation<? super Unit> continuation);
 
-    Object insertJoke(JokeEntity joke, g.n.d_2<? super k_2> continuation);
+    Object updateJoke(JokeEntity joke, Continuation<? super Unit> continuation);
 
-    Object getJokeById(int id, g.n.d_2<? super JokeEntity> continuation);
+    Object getJokeById(int id, Continuation<? super JokeEntity> continuation);
 
-    Object countWallpapers(g.n.d_2<? super Integer> continuation);
+    Object getUnreadWallpaperCount(Continuation<? super Integer> continuation);
 
-    Object countWikis(g.n.d_2<? super Integer> continuation);
+    Object getUnreadWikiCount(Continuation<? super Integer> continuation);
 
-    Object countJokes(g.n.d_2<? super Integer> continuation);
+    Object getUnreadJokeCount(Continuation<? super Integer> continuation);
 
-    Object insertWiki(WikiEntity wiki, g.n.d_2<? super k_2> continuation);
+    Object updateWiki(WikiEntity wiki, Continuation<? super Unit> continuation);
 
 }

@@ -11,6 +11,8 @@ import e.t.x.b_2;
 
 import g.k_2;
 import g.n.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,7 +271,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object insertWikis(final List<WikiEntity> wikis, final d_2<? super k_2> arg1) {
+    public Object insertWikis(final List<WikiEntity> wikis, final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -287,7 +289,7 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object insertWallpapers(final List<WallpaperEntity> wallpapers,
-            final d_2<? super k_2> arg1) {
+            final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -304,7 +306,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object insertJokes(final List<JokeEntity> jokes, final d_2<? super k_2> arg1) {
+    public Object insertJokes(final List<JokeEntity> jokes, final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -321,7 +323,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object insertQuotes(final List<QuoteEntity> quotes, final d_2<? super k_2> arg1) {
+    public Object insertQuotes(final List<QuoteEntity> quotes, final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -338,7 +340,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object updateWiki(final WikiEntity wiki, final d_2<? super k_2> arg1) {
+    public Object updateWiki(final WikiEntity wiki, final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -355,7 +357,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object updateWallpaper(final WallpaperEntity wallpaper, final d_2<? super k_2> arg1) {
+    public Object updateWallpaper(final WallpaperEntity wallpaper, final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -372,7 +374,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object updateJoke(final JokeEntity joke, final d_2<? super k_2> arg1) {
+    public Object updateJoke(final JokeEntity joke, final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -389,7 +391,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object updateQuote(final QuoteEntity quote, final d_2<? super k_2> arg1) {
+    public Object updateQuote(final QuoteEntity quote, final Continuation<? super Unit> arg1) {
         return c_2.a(__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {
@@ -406,7 +408,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadWikis(final d_2<? super List<WikiEntity>> arg0) {
+    public Object getUnreadWikis(final Continuation<? super List<WikiEntity>> arg0) {
         final String _sql = "SELECT * FROM WikiEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<List<WikiEntity>>)new Callable<List<WikiEntity>>() {
@@ -456,7 +458,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadWallpapers(final d_2<? super List<WallpaperEntity>> arg0) {
+    public Object getUnreadWallpapers(final Continuation<? super List<WallpaperEntity>> arg0) {
         final String _sql = "SELECT * FROM WallpaperEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<List<WallpaperEntity>>)new Callable<List<WallpaperEntity>>() {
@@ -491,7 +493,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadJokes(final d_2<? super List<JokeEntity>> arg0) {
+    public Object getUnreadJokes(final Continuation<? super List<JokeEntity>> arg0) {
         final String _sql = "SELECT * FROM JokeEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<List<JokeEntity>>)new Callable<List<JokeEntity>>() {
@@ -534,7 +536,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadQuotes(final d_2<? super List<QuoteEntity>> arg0) {
+    public Object getUnreadQuotes(final Continuation<? super List<QuoteEntity>> arg0) {
         final String _sql = "SELECT * FROM QuoteEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<List<QuoteEntity>>)new Callable<List<QuoteEntity>>() {
@@ -572,7 +574,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadWikiCount(final d_2<? super Integer> arg0) {
+    public Object getUnreadWikiCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM WikiEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
@@ -602,7 +604,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadWallpaperCount(final d_2<? super Integer> arg0) {
+    public Object getUnreadWallpaperCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM WallpaperEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
@@ -632,7 +634,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadJokeCount(final d_2<? super Integer> arg0) {
+    public Object getUnreadJokeCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM JokeEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
@@ -662,7 +664,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadQuoteCount(final d_2<? super Integer> arg0) {
+    public Object getUnreadQuoteCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM QuoteEntity WHERE read != 1";
         final r _statement = r.f(_sql, 0);
         return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
@@ -692,7 +694,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadWikisLimited(final int limit, final d_2<? super List<WikiEntity>> arg1) {
+    public Object getUnreadWikisLimited(final int limit, final Continuation<? super List<WikiEntity>> arg1) {
         final String _sql = "SELECT * FROM WikiEntity WHERE read != 1 LIMIT ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;
@@ -744,7 +746,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadJokesLimited(final int limit, final d_2<? super List<JokeEntity>> arg1) {
+    public Object getUnreadJokesLimited(final int limit, final Continuation<? super List<JokeEntity>> arg1) {
         final String _sql = "SELECT * FROM JokeEntity WHERE read != 1 LIMIT ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;
@@ -789,7 +791,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getUnreadQuotesLimited(final int limit, final d_2<? super List<QuoteEntity>> arg1) {
+    public Object getUnreadQuotesLimited(final int limit, final Continuation<? super List<QuoteEntity>> arg1) {
         final String _sql = "SELECT * FROM QuoteEntity WHERE read != 1 LIMIT ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;
@@ -830,7 +832,7 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object getUnreadWallpapersLimited(final int limit,
-            final d_2<? super List<WallpaperEntity>> arg1) {
+            final Continuation<? super List<WallpaperEntity>> arg1) {
         final String _sql = "SELECT * FROM WallpaperEntity WHERE read != 1 LIMIT ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;
@@ -867,7 +869,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getWikiById(final int id, final d_2<? super WikiEntity> arg1) {
+    public Object getWikiById(final int id, final Continuation<? super WikiEntity> arg1) {
         final String _sql = "SELECT * FROM WikiEntity WHERE id = ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;
@@ -919,7 +921,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getWallpaperById(final int id, final d_2<? super WallpaperEntity> arg1) {
+    public Object getWallpaperById(final int id, final Continuation<? super WallpaperEntity> arg1) {
         final String _sql = "SELECT * FROM WallpaperEntity WHERE id = ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;
@@ -956,7 +958,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getJokeById(final int id, final d_2<? super JokeEntity> arg1) {
+    public Object getJokeById(final int id, final Continuation<? super JokeEntity> arg1) {
         final String _sql = "SELECT * FROM JokeEntity WHERE id = ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;
@@ -1001,7 +1003,7 @@ public final class ContentDaoImpl implements ContentDao {
     }
 
     @Override
-    public Object getQuoteById(final int id, final d_2<? super QuoteEntity> arg1) {
+    public Object getQuoteById(final int id, final Continuation<? super QuoteEntity> arg1) {
         final String _sql = "SELECT * FROM QuoteEntity WHERE id = ?";
         final r _statement = r.f(_sql, 1);
         int _argIndex = 1;

@@ -9,5 +9,5 @@ import life.inaction.dalrotia.db.entity.SessionEntity;
  */
 public interface SessionDao {
 
-    Object insertSession(SessionEntity info, g.n.d_2<? super k_2> continuation);
+    Object insertSession(SessionEntity info, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -46,7 +46,7 @@ public final class SessionDaoImpl implements SessionDao {
     }
 
     @Override
-    public Object insertSession(SessionEntity info, g.n.d_2<? super k_2> continuation) {
+    public Object insertSession(SessionEntity info, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return e.t.c_2.a(this.__db, true, new Callable<k_2>() {
             @Override
             public k_2 call() throws Exception {

@@ -1,7 +1,7 @@
 package life.inaction.dalrotia.db;
 
 import app.db.dao.ContentDao;
-import app.db.dao.QuoteDao;
+import app.db.dao.SessionDao;
 
 import e.t.j_2;
 
@@ -10,5 +10,5 @@ import e.t.j_2;
  */
 public abstract class DalrotiaDb extends j_2 {
     public abstract ContentDao getWikiDao();
-    public abstract QuoteDao getQuoteDao();
+    public abstract SessionDao getQuoteDao();
 }

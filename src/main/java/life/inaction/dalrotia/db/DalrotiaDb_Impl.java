@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.db.dao.ContentDao;
 import app.db.dao.ContentDaoImpl;
-import app.db.dao.QuoteDao;
-import app.db.dao.QuoteDaoImpl;
+import app.db.dao.SessionDao;
+import app.db.dao.SessionDaoImpl;
 
 import e.t.i_2;
 import e.t.q;
@@ -18,7 +18,7 @@ import java.util.Set;
 public final class DalrotiaDb_Impl extends DalrotiaDb {
   public volatile ContentDao wikiDao;
 
-  public volatile QuoteDao quoteDao;
+  public volatile SessionDao quoteDao;
 
   @Override
   public e.v.a.c_2 f(e.t.d_2 configuration) {
@@ -198,6 +198,23 @@ public final class DalrotiaDb_Impl extends DalrotiaDb {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `WikiEntity`");
+      _db.execSQL("DELETE FROM `WallpaperEntity`");
+      _db.execSQL("DELETE FROM `JokeEntity`");
+      _db.execSQL("DELETE FROM `SessionEntity`");
+      _db.execSQL("DELETE FROM `QuoteEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public ContentDao getWikiDao() {
     // The volatile read lets the common path skip the lock. The second check under the lock
     // prevents two threads from each building a DAO. Both getters lock on this, so they also wait
@@ -215,13 +232,13 @@ public final class DalrotiaDb_Impl extends DalrotiaDb {
   }
 
   @Override
-  public QuoteDao getQuoteDao() {
+  public SessionDao getQuoteDao() {
     if (quoteDao != null) {
       return quoteDao;
     } else {
       synchronized(this) {
         if(quoteDao == null) {
-          quoteDao = new QuoteDaoImpl(this);
+          quoteDao = new SessionDaoImpl(this);
         }
         return quoteDao;
       }
