@@ -123,11 +123,7 @@ public final class FeedbackDaoImpl extends FeedbackDao {
                 }
                 // This call runs on both paths before the statement is released.
                 __db.g();
-                t deleteStatement = __deleteAdapterOfFeedbackMessage;
-                // Unlock the shared statement when it is the cached one.
-                if (statement == deleteStatement.c) {
-                    deleteStatement.a_4.set(false);
-                }
+                __deleteAdapterOfFeedbackMessage.c(statement);
                 return result;
             }
         }, continuation);
@@ -143,7 +139,7 @@ public final class FeedbackDaoImpl extends FeedbackDao {
                 FeedbackDaoImpl dao = FeedbackDaoImpl.this;
                 // Passes the continuation given to invoke, not the outer one, to the base
                 // implementation.
-                return FeedbackDao.replaceMessages$suspendImpl(dao, messages, transactionContinuation);
+                return FeedbackDaoImpl.super.replaceMessages(messages, transactionContinuation);
             }
         }, continuation);
     }

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 
 object ViewModelModule2 {
     val viewModelModule = module {
-        // Passes the Koin scope itself to MainViewModel so it can resolve its own dependencies.
-        viewModel { MainViewModel(this) }
+        // MainViewModel gets DalrotiaCore and the preferences DataStore from the graph.
+        viewModel { MainViewModel(get(), get()) }
     }
 }

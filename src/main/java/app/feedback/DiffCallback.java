@@ -20,6 +20,16 @@ public final class DiffCallback extends n.b_2 {
         this.newList = list;
     }
     @Override
+    public int getOldListSize() {
+        return adapter.messages.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newList.size();
+    }
+
+    @Override
     public boolean a(int oldIndex, int newIndex)  {
         FeedbackMessage oldItem = adapter.messages.get(oldIndex);
         // newList is a raw List, so an element that is not a FeedbackMessage throws

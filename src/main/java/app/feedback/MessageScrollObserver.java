@@ -8,7 +8,7 @@ import g.p.b.j_2;
 import life.inaction.dalrotia.R;
 import life.inaction.sdk.ui.feedback.FeedbackActivity;
 
-public final class MessageScrollObserver extends RecyclerView.g_2 {
+public final class MessageScrollObserver extends RecyclerView.AdapterDataObserver {
     public final FeedbackActivity activity;
 
     public MessageScrollObserver(FeedbackActivity activity) {
@@ -19,8 +19,8 @@ public final class MessageScrollObserver extends RecyclerView.g_2 {
      * Called on each insertion; i0 gets the first inserted position.
      */
     @Override
-    public void c(int positionStart, int itemCount) {
-        ((RecyclerView) activity.findCachedViewById(R.id.messageList)).i0(positionStart);
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        ((RecyclerView) activity.findCachedViewById(R.id.messageList)).scrollToPosition(positionStart);
         // Past 20 messages C1(true) is called, but only on a LinearLayoutManager; any other
         // manager is skipped.
         if (FeedbackActivity.getAdapter(activity).messages.size() > 20) {
@@ -30,7 +30,7 @@ public final class MessageScrollObserver extends RecyclerView.g_2 {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null
                     : layoutManager);
             if (linearLayoutManager != null) {
-                linearLayoutManager.C1(true);
+                linearLayoutManager.setStackFromEnd(true);
             }
         }
     }

@@ -391,7 +391,7 @@ public final class MessagesObserver<T> implements a0 {
             RecyclerView messageList = (RecyclerView) activity.findCachedViewById(R.id.messageList);
             j_2.d(messageList, "messageList");
             messageList.setAdapter(FeedbackActivity.getAdapter(activity));
-            ((RecyclerView) activity.findCachedViewById(R.id.messageList)).i0(FeedbackActivity.getAdapter(activity).messages.size() - 1);
+            ((RecyclerView) activity.findCachedViewById(R.id.messageList)).scrollToPosition(FeedbackActivity.getAdapter(activity).messages.size() - 1);
         }
     }
 

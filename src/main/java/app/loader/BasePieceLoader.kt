@@ -1,6 +1,6 @@
 package app.loader
 
-import app.piece.Piece
+import app.piece.model.Piece
 import kotlinx.coroutines.delay
 
 abstract class BasePieceLoader<P: Piece, E, R> {
@@ -22,7 +22,7 @@ abstract class BasePieceLoader<P: Piece, E, R> {
     /**
      * Convert pieces of data into [E] classes to be stored in the database
      */
-    protected abstract suspend fun convertRaw(raw: R): E
+    protected abstract suspend fun toEntity(raw: R): E
 
     /**
      * Fetch specific slice of data from the network or cache.
@@ -32,9 +32,9 @@ abstract class BasePieceLoader<P: Piece, E, R> {
     /**
      * Amount of data elements of [E] in the database
      */
-    protected abstract suspend fun fetchCount(): Int
+    abstract suspend fun fetchCount(): Int
 
-    protected suspend fun load(q: Int): List<P> {
+    suspend fun load(q: Int): List<P> {
         val count = fetchCount()
         // Enough elements are already stored, so the slice is served without fetching.
         if (count > q) {
@@ -63,7 +63,7 @@ abstract class BasePieceLoader<P: Piece, E, R> {
         }
 
         // Stored first so that fetchPieces(q) can include the new elements.
-        storeAll(pieces.map { convertRaw(it) })
+        storeAll(pieces.map { toEntity(it) })
         return fetchPieces(q).map { toPiece(it) }
     }
 
@@ -94,7 +94,7 @@ abstract class BasePieceLoader<P: Piece, E, R> {
         if (cache == null) {
             return fetch
         }
-        if (isUnchanged(fetch, cache)) {
+        if (areItemsSame(fetch, cache)) {
             throw FilterException()
         }
 
@@ -103,13 +103,13 @@ abstract class BasePieceLoader<P: Piece, E, R> {
 
     protected abstract suspend fun fetchTimestamp(): Long
 
-    protected abstract suspend fun isUnchanged(current: R?, previous: R?): Boolean
+    protected abstract suspend fun areItemsSame(oldItem: R, newItem: R): Boolean
 
-    protected abstract suspend fun getPieceAt(index: Int): P
+    abstract suspend fun getPieceAt(index: Int): Piece?
 
     protected abstract suspend fun toPiece(element: E): P
 
-    protected suspend fun cache(count: Int): Int {
+    suspend fun cache(count: Int): Int {
         var cached = 0
         // Makes count fetch attempts. Null, filtered, rejected or failing ones are skipped, and
         // the result is how many were stored.
@@ -119,7 +119,7 @@ abstract class BasePieceLoader<P: Piece, E, R> {
                 if (!accept(raw)) {
                     continue
                 }
-                storeAll(listOf(convertRaw(raw)))
+                storeAll(listOf(toEntity(raw)))
                 cached += 1
             } catch (e: Exception) {
                 continue

@@ -2,9 +2,9 @@ package app.loader
 
 import app.db.dao.ContentDao
 import app.network.api.JokeApi
-import app.piece.Piece
+import app.piece.model.Piece
 import life.inaction.randotron.api.data.JokeResponse
-import life.inaction.randotron.db.entity.JokeEntity
+import life.inaction.dalrotia.db.entity.JokeEntity
 
 /**
  * An implementation of a piece loader that deals with [Piece.JokePiece]s
@@ -15,21 +15,21 @@ class JokeLoader(
     private val mJokeService: JokeApi,
     private val mMagicPieceDao: ContentDao
 
-) : BasePieceLoader() {
+) : BasePieceLoader<Piece.ImageSessionItem, JokeEntity, JokeResponse>() {
 
-    override suspend fun fetchCount() = mMagicPieceDao.countJokes()
+    override suspend fun fetchCount() = mMagicPieceDao.getUnreadJokeCount()
 
     /**
      * A missing row gives null; otherwise the piece takes its read flag from the stored entity.
      */
-    override suspend fun getById(index: Int) =
-        mMagicPieceDao.getJokeById(index)?.let { Piece.JokePiece(it) }?.apply { read = entity.read }
+    override suspend fun getPieceAt(index: Int) =
+        mMagicPieceDao.getJokeById(index)?.let { Piece.ImageSessionItem(it) }?.apply { read = entity.read }
 
     /**
      * Any exception from the request becomes null, so a failed fetch reports no piece instead of
      * propagating.
      */
-    override suspend fun fetchPiece(): JokeResponse? = try {
+    override suspend fun fetchData(): JokeResponse? = try {
         mJokeService.fetchJoke()
     } catch (e: Exception) {
         null
@@ -39,9 +39,9 @@ class JokeLoader(
         mMagicPieceDao.insertJokes(list)
     }
 
-    override suspend fun fetchAll() = mMagicPieceDao.getAllJokes()
+    override suspend fun fetchAll() = mMagicPieceDao.getUnreadJokes()
 
-    override suspend fun fetchPieces(index: Int) = mMagicPieceDao.getJokePage(index)
+    override suspend fun fetchPieces(index: Int) = mMagicPieceDao.getUnreadJokesLimited(index)
 
     /**
      * Jokes match on text alone, so equal text with a different id or nsfw flag counts as the same
@@ -52,7 +52,7 @@ class JokeLoader(
 
     override suspend fun fetchTimestamp() = 250_000_000L
 
-    override suspend fun toPiece(entity: JokeEntity) = Piece.JokePiece(entity)
+    override suspend fun toPiece(entity: JokeEntity) = Piece.ImageSessionItem(entity)
 
     /**
      * New entities start unread, with id 0.

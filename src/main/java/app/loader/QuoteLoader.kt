@@ -2,24 +2,24 @@ package app.loader
 
 import app.db.dao.ContentDao
 import app.network.api.QuoteApi
-import app.piece.Piece
+import app.piece.model.Piece
 import life.inaction.randotron.api.data.QuoteResponse
-import life.inaction.randotron.db.entity.QuoteEntity
+import life.inaction.dalrotia.db.entity.QuoteEntity
 
 class QuoteLoader(
     private val mQuoteService: QuoteApi,
     private val mMagicPieceDao: ContentDao
-) : BasePieceLoader() {
+) : BasePieceLoader<Piece.NoteSessionItem, QuoteEntity, QuoteResponse>() {
 
-    override suspend fun fetchCount() = mMagicPieceDao.countQuotes()
+    override suspend fun fetchCount() = mMagicPieceDao.getUnreadQuoteCount()
 
-    override suspend fun getById(index: Int) =
+    override suspend fun getPieceAt(index: Int) =
         mMagicPieceDao.getQuoteById(index)?.let { Piece.NoteSessionItem(it) }?.apply { read = entity.read }
 
     /**
      * Any exception from the request becomes null rather than propagating.
      */
-    override suspend fun fetchPiece(): QuoteResponse? = try {
+    override suspend fun fetchData(): QuoteResponse? = try {
         mQuoteService.fetchQuote()
     } catch (e: Exception) {
         null
@@ -29,14 +29,14 @@ class QuoteLoader(
         mMagicPieceDao.insertQuotes(list)
     }
 
-    override suspend fun fetchAll() = mMagicPieceDao.getAllQuotes()
+    override suspend fun fetchAll() = mMagicPieceDao.getUnreadQuotes()
 
-    override suspend fun fetchPieces(index: Int) = mMagicPieceDao.getQuotePage(index)
+    override suspend fun fetchPieces(index: Int) = mMagicPieceDao.getUnreadQuotesLimited(index)
 
     /**
      * Rejects a blank author or text of 150 characters or more: 149 passes, 150 fails.
      */
-    override suspend fun isValid(item: QuoteResponse) = (!item.quoteAuthor.isBlank() && item.quoteText.length < 150)
+    override suspend fun accept(item: QuoteResponse) = (!item.quoteAuthor.isBlank() && item.quoteText.length < 150)
 
     /**
      * Quotes match on text alone, so equal text under different authors counts as the same quote.

@@ -3,10 +3,10 @@ package app.loader
 import android.content.Context
 import app.db.dao.ContentDao
 import app.network.api.RandomApi
-import app.piece.Piece
+import app.piece.model.Piece
 import app.util2.Md5Hasher
 import app.util2.StreamCopier
-import life.inaction.randotron.db.entity.WallpaperEntity
+import life.inaction.dalrotia.db.entity.WallpaperEntity
 import java.io.File
 import java.io.IOException
 
@@ -26,14 +26,14 @@ class WallpaperLoader(
     private val mContext: Context,
     private val mEncryptionUtil: Md5Hasher,
     private val mFileUtil: StreamCopier
-) : BasePieceLoader() {
+) : BasePieceLoader<Piece.WallpaperPiece, WallpaperEntity, String>() {
 
-    override suspend fun fetchCount() = mMagicPieceDao.countWallpapers()
+    override suspend fun fetchCount() = mMagicPieceDao.getUnreadWallpaperCount()
 
-    override suspend fun getById(index: Int) =
+    override suspend fun getPieceAt(index: Int) =
         mMagicPieceDao.getWallpaperById(index)?.let { toPiece(it) }?.apply { read = entity.read }
 
-    override suspend fun fetchPiece(): String? = try {
+    override suspend fun fetchData(): String? = try {
         val response = mWallpaperService.fetchRandom()
         // The URL of the request that produced the response is both the stored identifier and the
         // source of the file name.
@@ -60,9 +60,9 @@ class WallpaperLoader(
         mMagicPieceDao.insertWallpapers(list)
     }
 
-    override suspend fun fetchAll() = mMagicPieceDao.getAllWallpapers()
+    override suspend fun fetchAll() = mMagicPieceDao.getUnreadWallpapers()
 
-    override suspend fun fetchPieces(index: Int) = mMagicPieceDao.getWallpaperPage(index)
+    override suspend fun fetchPieces(index: Int) = mMagicPieceDao.getUnreadWallpapersLimited(index)
 
     override suspend fun areItemsSame(oldItem: String, newItem: String) = oldItem == newItem
 

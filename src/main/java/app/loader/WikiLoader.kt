@@ -3,12 +3,12 @@ package app.loader
 import android.content.Context
 import app.db.dao.ContentDao
 import app.network.api.WikiApi
-import app.piece.Piece
+import app.piece.model.Piece
 import app.util.ContentViewUtils
 import app.util2.Md5Hasher
 import app.util2.StreamCopier
 import life.inaction.randotron.api.data.WikiPage
-import life.inaction.randotron.db.entity.WikiEntity
+import life.inaction.dalrotia.db.entity.WikiEntity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -21,9 +21,9 @@ class WikiLoader(
     private val mOkHttpClient: OkHttpClient,
     private val mEncryptionUtil: Md5Hasher,
     private val mFileUtil: StreamCopier
-) : BasePieceLoader() {
+) : BasePieceLoader<Piece.TextSessionItem, WikiEntity, WikiPage>() {
 
-    override suspend fun isSuitablePage(data: Any?): Boolean {
+    override suspend fun accept(data: WikiPage): Boolean {
         data as WikiPage
         // A page passes only with a lead over 200 characters and an extract without "may refer
         // to".
@@ -32,7 +32,7 @@ class WikiLoader(
         return sufficientLeadLength && !containsMayRefer
     }
 
-    override suspend fun createPiece(data: Any?): Piece {
+    override suspend fun toPiece(data: WikiEntity): Piece.TextSessionItem {
         data as WikiEntity
         val image = data.pageImageUrl?.let { getImageFile(it) }
         return Piece.TextSessionItem(data, image)
@@ -48,7 +48,7 @@ class WikiLoader(
     }
 
     override suspend fun getPieceAt(pIndex: Int): Piece? {
-        return mMagicPieceDao.getById(pIndex)?.let {
+        return mMagicPieceDao.getWikiById(pIndex)?.let {
             Piece.TextSessionItem(
                 it,
                 it.pageImageUrl?.let { pgUrl -> getImageFile(pgUrl) }
@@ -58,13 +58,13 @@ class WikiLoader(
 
     override suspend fun fetchTimestamp() = 300_000_000L
 
-    override suspend fun isSameUrl(data1: Any?, data2: Any?): Boolean {
+    override suspend fun areItemsSame(data1: WikiPage, data2: WikiPage): Boolean {
         data1 as WikiPage
         data2 as WikiPage
         return data1.fullUrl == data2.fullUrl
     }
 
-    override suspend fun toEntity(data: Any?): WikiEntity {
+    override suspend fun toEntity(data: WikiPage): WikiEntity {
         data as WikiPage
         val imageUrl = data.original?.source
         // Only jpg and png images are downloaded; failures are ignored
@@ -105,8 +105,8 @@ class WikiLoader(
         )
     }
 
-    override suspend fun storeAll(datas: List<Any?>) {
-        mMagicPieceDao.insertAll(datas)
+    override suspend fun storeAll(datas: List<WikiEntity>) {
+        mMagicPieceDao.insertWikis(datas)
     }
 
     /**
@@ -129,9 +129,9 @@ class WikiLoader(
         return File(file, "$md5.$extension")
     }
 
-    override suspend fun fetchAll() = mMagicPieceDao.getAll()
+    override suspend fun fetchAll() = mMagicPieceDao.getUnreadWikis()
 
-    override suspend fun fetchPieces(size: Int) = mMagicPieceDao.getPieces(size)
+    override suspend fun fetchPieces(size: Int) = mMagicPieceDao.getUnreadWikisLimited(size)
 
-    override suspend fun fetchCount(): Int = mMagicPieceDao.count()
+    override suspend fun fetchCount(): Int = mMagicPieceDao.getUnreadWikiCount()
 }

@@ -37,13 +37,13 @@ class DalrotiaCore(
     init {
         // restore the saved session and the state it was left in
         runBlocking {
-            currentSession = mSessionDataHelper.loadSession()
+            currentSession = mSessionDataHelper.readSession()
             // A finished session resumes as Resting, one with nothing shown yet as NoSession,
             // otherwise as the last piece shown.
             state.value = currentSession?.let { session ->
                 val lastShown = session.pieces.lastOrNull { it.used }
                 when {
-                    session.finished -> UiState.Resting()
+                    session.finished -> UiState.Resting(isPlayGame = true)
                     lastShown == null -> UiState.NoSession
                     else -> UiState.Piece(lastShown)
                 }
@@ -91,7 +91,7 @@ class DalrotiaCore(
                             s -= it.odds
                         }
                         // Reached only when r falls past the summed odds of every type.
-                        PieceInfo.QUOTE
+                        PieceInfo.Quote
                     })
                 }
                 // re-roll at most three times while one type makes up 5 or more of the picks
@@ -103,8 +103,8 @@ class DalrotiaCore(
 
             val b = mPieceManager.loadPieces(a)
 
-        val hasText = b.count { it.type == PieceInfo.WIKI } > 0 ||
-                b.count { it.type == PieceInfo.WALLPAPER} > 0
+        val hasText = b.count { it.type == PieceInfo.Wiki } > 0 ||
+                b.count { it.type == PieceInfo.Wallpaper} > 0
 
             // A null here makes newSession show Unavailable instead of an empty session.
             if (!hasText || b.size < 5) {
@@ -135,7 +135,7 @@ class DalrotiaCore(
             currentSession?.also {
                 it.finished = true
             }
-            state.value = UiState.Resting()
+            state.value = UiState.Resting(isPlayGame = true)
 
             // The snapshot is saved before the piece files are deleted.
             GlobalScope.launch(Dispatchers.IO) {
@@ -156,27 +156,21 @@ class DalrotiaCore(
                 }
                 // bundle in final session state into db
                 currentSession?.also {
-                    // These counters feed the quotes, videos, images and wallpapers columns in
-                    // that order, so WIKI pieces land in videos.
+                    // a counts quotes, b wikis, c jokes, d wallpapers; the row takes them in its
+                    // constructor's order: wiki, joke, wallpaper, quote.
                     var a = 0
                     var b = 0
                     var c = 0
                     var d = 0
                     it.pieces.forEach {
                         when (it.type) {
-                            PieceInfo.WALLPAPER -> d++
-                            PieceInfo.IMAGE -> c++
-                            PieceInfo.WIKI -> b++
-                            PieceInfo.QUOTE -> a++
+                            PieceInfo.Wallpaper -> d++
+                            PieceInfo.Joke -> c++
+                            PieceInfo.Wiki -> b++
+                            PieceInfo.Quote -> a++
                         }
                     }
-                    mSessionDao.insert(SessionEntity(quotes = a,
-                                    videos = b,
-                                    images = c,
-                                    wallpapers = d,
-                                    startedAt = it.startedAt,
-                                    finishedAt = it.shownAt
-                        ))
+                    mSessionDao.insertSession(SessionEntity(0, b, c, d, a, it.startedAt, it.shownAt))
                 }
             }
         }

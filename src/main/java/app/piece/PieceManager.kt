@@ -24,8 +24,8 @@ class PieceManager(private val mMagicPieceDao: ContentDao) {
         startCacheJob()
     }
 
-    private fun loaderFor(magicPieceType: PieceInfo): BasePieceLoader {
-        val koin = GlobalContext.get().koin
+    private fun loaderFor(magicPieceType: PieceInfo): BasePieceLoader<*, *, *> {
+        val koin = GlobalContext.get()
         return when (magicPieceType) {
             PieceInfo.Wallpaper -> koin.get<WallpaperLoader>()
             PieceInfo.Wiki -> koin.get<WikiLoader>()
@@ -34,7 +34,7 @@ class PieceManager(private val mMagicPieceDao: ContentDao) {
         }
     }
 
-    suspend fun loadPiece(order: Int, magicPieceType: PieceInfo): Piece = loaderFor(magicPieceType).getPieceAt(order)
+    suspend fun loadPiece(order: Int, magicPieceType: PieceInfo): Piece? = loaderFor(magicPieceType).getPieceAt(order)
 
     // Stops background caching while loading, then hands out one piece per requested type in request order.
     suspend fun loadPieces(magicTypes: List<PieceInfo>): List<Piece> {
@@ -68,12 +68,12 @@ class PieceManager(private val mMagicPieceDao: ContentDao) {
     suspend fun savePiece(piece: Piece) {
         when (piece) {
             is Piece.TextSessionItem -> {
-                mMagicPieceDao.saveWiki(piece.entity)
+                mMagicPieceDao.updateWiki(piece.entity)
             }
-            is Piece.ImageSessionItem -> mMagicPieceDao.saveJoke(piece.entity)
-            is Piece.WallpaperPiece -> mMagicPieceDao.saveWallpaper(piece.entity)
+            is Piece.ImageSessionItem -> mMagicPieceDao.updateJoke(piece.entity)
+            is Piece.WallpaperPiece -> mMagicPieceDao.updateWallpaper(piece.entity)
             is Piece.NoteSessionItem -> {
-                mMagicPieceDao.saveQuote(piece.entity)
+                mMagicPieceDao.updateQuote(piece.entity)
             }
         }
         startCacheJob()

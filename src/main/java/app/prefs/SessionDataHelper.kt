@@ -13,6 +13,8 @@ import app.piece.SessionSnapshot
 import app.piece.model.Piece
 
 import kotlinx.coroutines.flow.first
+import e.m.l.get
+import e.m.l.set
 
 import life.inaction.dalrotia.data.SessionData
 
@@ -24,7 +26,7 @@ class SessionDataHelper(
 ) {
     suspend fun readSession(): SessionSnapshot? {
         val json: String = mDataStore.data
-            .first()[PreferenceKeys.SESSION_JSON_KEY]
+            .first()[PreferenceKeys.sessionJsonKey]
             ?: return null
 
         val gson = Gson()
@@ -94,7 +96,7 @@ class SessionDataHelper(
             } else {
                 gson.toJson(sd, SessionData::class.java, gson.newJsonWriter(stringWriter))
             }
-            it[PreferenceKeys.SESSION_JSON_KEY] = stringWriter.toString()
+            it[PreferenceKeys.sessionJsonKey] = stringWriter.toString()
         }
     }
 }

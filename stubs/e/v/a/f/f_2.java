@@ -8,4 +8,7 @@ public final class f_2 {
     public final SupportSQLiteStatement f;
 
     public f_2(SupportSQLiteStatement f) { this.f = f; }
+
+    /** executeUpdateDelete() */
+    public int a() { return f.executeUpdateDelete(); }
 }

@@ -9,7 +9,8 @@ public final class a {
     public a(Scope scope) { this.scope = scope; }
 
     /** get(type, qualifier, parameters) */
-    public Object a(g.s.b_2 type, k.a.c.l.a qualifier, Object parameters) {
-        return scope.get(type.k, qualifier == null ? null : qualifier.qualifier, null);
+    @SuppressWarnings("unchecked")
+    public Object a(g.s.b_2 type, k.a.c.l.a qualifier, kotlin.jvm.functions.Function0<org.koin.core.parameter.DefinitionParameters> parameters) {
+        return scope.get(type.k, qualifier == null ? null : qualifier.qualifier, parameters);
     }
 }

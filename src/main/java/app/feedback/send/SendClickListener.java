@@ -24,11 +24,11 @@ public final class SendClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The host must be the binding implementation; any other Host makes this cast throw
         // ClassCastException.
-        FeedbackViewModel viewModel = ((FeedbackBindingImpl) host).viewModel;
+        FeedbackViewModel viewModel = ((FeedbackBindingImpl) host).mViewModel;
         if (viewModel != null) {
             LiveData inputMessage = viewModel.inputMessage;
             if (inputMessage != null) {
-                String message = (String) inputMessage.d();
+                String message = (String) inputMessage.getValue();
                 j_2.e(message, "newMessage");
                 // Loading is raised before the send job is launched on the view model's scope, so
                 // it is already set while the message is sent.

@@ -1,16 +1,17 @@
 package app.network.api;
 
-import l.j0.f_2;
-import l.j0.k_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 import life.inaction.randotron.api.data.JokeResponse;
 
 public interface JokeApi {
-    @k_2({
+    @Headers({
             "x-rapidapi-host: joke3.p.rapidapi.com",
             "x-rapidapi-key: YOUR_RAPIDAPI_KEY",
             "useQueryString: true",
     })
-    @f_2("v1/joke")
-    Object fetchJoke(g.n.d_2<? super JokeResponse> continuation);
+    @GET("v1/joke")
+    Object fetchJoke(Continuation<? super JokeResponse> continuation);
 }

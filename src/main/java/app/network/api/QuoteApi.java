@@ -1,6 +1,7 @@
 package app.network.api;
 
-import l.j0.f_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 import life.inaction.randotron.api.data.QuoteResponse;
 
@@ -8,6 +9,6 @@ public interface QuoteApi {
     /**
      * lang=en and format=json are fixed, so every call asks for English JSON.
      */
-    @f_2("api/1.0/?method=getQuote&lang=en&format=json")
-    Object fetchQuote(g.n.d_2<? super QuoteResponse> continuation);
+    @GET("api/1.0/?method=getQuote&lang=en&format=json")
+    Object fetchQuote(Continuation<? super QuoteResponse> continuation);
 }

@@ -1,11 +1,12 @@
 package app.network.api;
 
-import app.text.j0;
+import kotlin.coroutines.Continuation;
 
-import l.c0;
-import l.j0.f_2;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.http.GET;
 
 public interface RandomApi {
-    @f_2("random")
-    Object fetchRandom(g.n.d_2 <? super c0 <j0>> continuation);
+    @GET("random")
+    Object fetchRandom(Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -1,6 +1,7 @@
 package app.network.api;
 
-import l.j0.f_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 import life.inaction.randotron.api.data.WikiResponse;
 
@@ -9,7 +10,7 @@ public interface WikiApi {
      * Asks the MediaWiki API for exactly one random page. grnnamespace=0 restricts it to articles,
      * and explaintext returns the extract as plain text.
      */
-    @f_2("api.php?format=json&action=query&generator=random&grnnamespace=0&prop=info|extracts|pageimages&grnlimit=1&explaintext&exlimit=1&inprop=url&piprop=original")
-    Object fetchWiki(g.n.d_2<? super WikiResponse> continuation);
+    @GET("api.php?format=json&action=query&generator=random&grnnamespace=0&prop=info|extracts|pageimages&grnlimit=1&explaintext&exlimit=1&inprop=url&piprop=original")
+    Object fetchWiki(Continuation<? super WikiResponse> continuation);
 
 }

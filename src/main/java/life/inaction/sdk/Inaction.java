@@ -86,7 +86,7 @@ public final class Inaction {
         if (num != null) {
             preferenceStore = this.preference;
             int intValue = num.intValue();
-            SharedPreferences sharedPreferences = preferenceStore.prefs;
+            SharedPreferences sharedPreferences = preferenceStore.mPreference;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putInt("root feedback id", intValue);
             // apply writes to disk asynchronously. The in-memory preferences are updated at once.
@@ -141,7 +141,7 @@ public final class Inaction {
         this.repo = new DatabaseHolder(context3);
 
         PreferenceStore preferenceStore2 = this.preference;
-        SharedPreferences sharedPreferences = preferenceStore2.prefs;
+        SharedPreferences sharedPreferences = preferenceStore2.mPreference;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("app token", token);
         // commit writes synchronously, so the token is on disk before the instance is marked

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textfield.TextInputEditText;
 
 import e.l.d_2;
+import androidx.databinding.DataBindingComponent;
 import e.q.z;
 
 import life.inaction.dalrotia.R;
@@ -37,16 +38,24 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
     }
 
     public e.l.f_2 textWatcherListener = new e.l.f_2() {
+        @Override
+        public void onChange() {
+            // Two-way text: the typed text goes back into the view model's input.
+            FeedbackViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.inputMessage.setValue(messageInput.getText() == null ? null : messageInput.getText().toString());
+            }
+        }
     };
     // Dirty bits: 1 messages, 2 loading state, 4 view model, 8 initial binding.
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mCallback59;
 
-    public FeedbackBindingImpl(d_2 bindingComponent, View root) {
+    public FeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, collectViews(bindingComponent, root));
     }
 
-    private FeedbackBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextInputEditText) bindings[1],
                 (AppCompatButton) bindings[2],
                 (ProgressBar) bindings[3]);
@@ -61,20 +70,20 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
             // every view and attaches the listeners.
             mDirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     // Fills an array with the layout's views, indexed as in sViewsWithIds.
-    private static Object[] collectViews(d_2 bindingComponent, View root) {
+    private static Object[] collectViews(DataBindingComponent bindingComponent, View root) {
         // Size 8: indices 0 to 3 are the root, input, button and progress bar read by the
         // constructor; 4 to 7 come from sViewsWithIds.
         Object[] bindings = new Object[8];
-        ViewDataBinding.f(bindingComponent, root, bindings, sViewsWithIds, true);
+        System.arraycopy(mapBindings(bindingComponent, root, 8, null, sViewsWithIds), 0, bindings, 0, 8);
         return bindings;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing under the lock keeps bits set by other threads during this pass
@@ -94,12 +103,12 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
         int sendButtonINVISIBLEViewVISIBLE = 0;
         if ((dirtyFlags & 15L) != 0) {
             if (viewModel != null) {
-                messages = viewModel.messages;
+                messages = viewModel.inputMessage;
             }
             // Local field ids 0 and 1 match the cases in g().
-            this.m(0, messages);
+            this.updateLiveDataRegistration(0, messages);
             if (messages != null) {
-                getMessagesViewModelMessagesValue = messages.d();
+                getMessagesViewModelMessagesValue = messages.getValue();
             }
             androidTextTextUtilsIsEmptyViewModelMessagesValue = !TextUtils.isEmpty(getMessagesViewModelMessagesValue);
             if (androidTextTextUtilsIsEmptyViewModelMessagesValue) {
@@ -113,11 +122,11 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
-                this.m(1, isLoading);
+                this.updateLiveDataRegistration(1, isLoading);
                 if (isLoading != null) {
-                    isLoadingGetValue = isLoading.d();
+                    isLoadingGetValue = isLoading.getValue();
                 }
-                boolean safeUnboxIsLoadingGetValue2 = ViewDataBinding.k(isLoadingGetValue);
+                boolean safeUnboxIsLoadingGetValue2 = ViewDataBinding.safeUnbox(isLoadingGetValue);
                 if (safeUnboxIsLoadingGetValue2) {
                     dirtyFlags |= 128L | 512L;
                 } else {
@@ -128,7 +137,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
                 // does not shift.
                 sendButtonINVISIBLEViewVISIBLE = safeUnboxIsLoadingGetValue2 ? View.INVISIBLE : View.VISIBLE;
                 progressBarVISIBLEViewGONE = safeUnboxIsLoadingGetValue2 ? View.VISIBLE : View.GONE;
-                messageInputIsEnabled = ViewDataBinding.k(isNotLoading);
+                messageInputIsEnabled = ViewDataBinding.safeUnbox(isNotLoading);
             }
         }
         // Covers a messages-only change, for example dirty 1 with text "hi" giving 33: the 14
@@ -137,8 +146,8 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
             if (viewModel != null) {
                 isLoading = viewModel.isLoading;
             }
-            this.m(1, isLoading);
-            boolean safeUnboxIsLoadingGetValue = ViewDataBinding.k(isLoading != null ? isLoading.d() : isLoadingGetValue);
+            this.updateLiveDataRegistration(1, isLoading);
+            boolean safeUnboxIsLoadingGetValue = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : isLoadingGetValue);
             if ((dirtyFlags & 14L) != 0) {
                 if (safeUnboxIsLoadingGetValue) {
                     dirtyFlags |= 128L | 512L;
@@ -182,7 +191,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting to be bound.
             if (mDirtyFlags != 0) {
@@ -193,7 +202,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
     }
 
     @Override
-    public boolean g(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Field id 0 marks the matching dirty bit; any other id returns false and changes
@@ -226,14 +235,32 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR.viewModel is 1.
+        if (variableId == 1) {
+            setViewModel((FeedbackViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(FeedbackViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 falls inside the 15, 14 and 13 masks, so the next pass rebinds all views.
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.j();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 }

@@ -58,7 +58,7 @@ public final class VersionChecker {
         if (((installToken != null ? installToken.length() : 0) == 0)) {
             task = new RegisterInstallTask(this, null);
         } else {
-            String storedVersion = preference.prefs.getString("install version", null);
+            String storedVersion = preference.mPreference.getString("install version", null);
             // A missing stored version is compared as an empty string; when the stored name equals
             // the current one, nothing is launched.
             if (j_2.a(storedVersion == null ? "" : storedVersion, getVersionName())) {

@@ -58,11 +58,11 @@ public abstract class BaseDialog extends m {
         ((MaterialButton) findViewById(R.id.primaryButton)).setOnClickListener((v) -> {
             // When no primary action is provided
             // the primary button dismisses the dialog
-            a<k_2> primaryAction = getPrimaryAction();
+            kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = getPrimaryAction();
 
             // A non-null primary action runs without dismissing the dialog, so the action must
             // dismiss it itself if that is wanted.
-            if ((primaryAction != null)) primaryAction.c();
+            if ((primaryAction != null)) primaryAction.invoke();
             else dismiss();
         });
 
@@ -121,7 +121,7 @@ public abstract class BaseDialog extends m {
      *
      * @return Lambda function for the primary action or null
      */
-    public abstract a<k_2> getPrimaryAction();
+    public abstract kotlin.jvm.functions.Function0<kotlin.Unit> getPrimaryAction();
 
     /**
      * Skip or alternative action form this dialog, optional

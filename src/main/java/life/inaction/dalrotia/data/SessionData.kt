@@ -1,6 +1,6 @@
 package life.inaction.dalrotia.data
 
-import app.base.data.feed.piece.PieceInfo
+import app.piece.model.PieceInfo
 
 /**
  * Equality compares items in order and includes version, which is 0 when omitted.

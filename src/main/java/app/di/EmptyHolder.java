@@ -1,0 +1,17 @@
+package app.di;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+/**
+ * The "Placeholder" interceptor: hands every request on unchanged.
+ */
+public final class EmptyHolder implements i.x {
+    public static final EmptyHolder INSTANCE = new EmptyHolder();
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+}
