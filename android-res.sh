@@ -1,19 +1,15 @@
 #!/bin/bash
 # Runs in generate-sources (exec-maven-plugin), after copy-dependencies put every AAR into target/aar/. It:
-# 1) gathers the sources to compile into target/src: src/main/java less the pending list, and stubs/;
-# 2) unpacks each AAR and puts its classes.jar (and libs/*.jar) into target/classes;
-# 3) patches the AARs' values XML that Debian's aapt (v1) rejects;
-# 4) runs aapt over src/main/res + every AAR's res: R.java and target/resources.ap_;
-# 5) writes an R class for every AAR package and each extra package, inheriting the app R's;
-# 6) writes Robolectric's test_config.properties.
-# usage: android-res.sh <basedir> <target dir> <app package> "<pending sources>" [extra R packages...]
+# 1) unpacks each AAR and puts its classes.jar (and libs/*.jar) into target/classes;
+# 2) patches the AARs' values XML that Debian's aapt (v1) rejects;
+# 3) runs aapt over src/main/res + every AAR's res: R.java and target/resources.ap_;
+# 4) writes an R class for every AAR package and each extra package, inheriting the app R's;
+# 5) writes Robolectric's test_config.properties.
+# usage: android-res.sh <basedir> <target dir> <app package> [extra R packages...]
 set -euo pipefail
-base=$1 target=$2 app=$3 pending=$4; shift 4
+base=$1 target=$2 app=$3; shift 3
 aars=$target/aar
-rm -rf "$target/src"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r" "$target/src"
-cp -r "$base/src/main/java/." "$base/stubs/." "$target/src/"
-for f in $pending; do rm -f "$target/src/$f"; done
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
 x() { if command -v unzip >/dev/null; then unzip -q -o "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }
 for a in "$aars"/*.aar; do

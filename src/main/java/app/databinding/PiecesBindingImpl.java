@@ -53,7 +53,7 @@ public class PiecesBindingImpl extends PiecesBinding
         // Thirteen slots. Index 0 is the root layout, and 1 to 12 are the child views cast in the
         // constructor.
         Object[] bindings = new Object[13];
-        ViewDataBinding.f(component, root, bindings, viewIds, true);
+        System.arraycopy(ViewDataBinding.mapBindings(component, root, 13, null, viewIds), 0, bindings, 0, 13);
         return bindings;
     }
 
@@ -81,11 +81,11 @@ public class PiecesBindingImpl extends PiecesBinding
             // evaluates every expression and attaches the click listeners.
             dirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change bit is still pending.
             return dirtyFlags != 0;
@@ -103,7 +103,7 @@ public class PiecesBindingImpl extends PiecesBinding
     }
 
     @Override
-    public boolean g(int pointerIndex, Object pointerData, int bindingIndex) {
+    public boolean onFieldChange(int pointerIndex, Object pointerData, int bindingIndex) {
         boolean bindResult;
         // pointerIndex matches the local field ids passed to m(0..2) in b(): 0 busy, 1 state, 2
         // hintShown.
@@ -170,7 +170,7 @@ public class PiecesBindingImpl extends PiecesBinding
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long holder;
         java.lang.String statusTipText = null;
         LiveData<Boolean> viewModelBusy = null;
@@ -197,10 +197,10 @@ public class PiecesBindingImpl extends PiecesBinding
                 // read viewModel.busy
                 viewModelBusy = viewModel.busy;
             }
-            m(0, viewModelBusy);
+            updateLiveDataRegistration(0, viewModelBusy);
 
             // read !viewModel.busy.d()
-            wallpaperButtonInvisible = ViewDataBinding.k(!ViewDataBinding.k(viewModelBusy != null ? viewModelBusy.d() : null));
+            wallpaperButtonInvisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelBusy != null ? viewModelBusy.getValue() : null));
         }
 
         // 0x1a = first bind, viewModel or state.
@@ -210,17 +210,17 @@ public class PiecesBindingImpl extends PiecesBinding
                 // read viewModel.state
                 viewModelState = viewModel.state;
             }
-            m(1, viewModelState);
+            updateLiveDataRegistration(1, viewModelState);
 
-            MainViewModel.UiState viewModelStateValue = viewModelState != null ? viewModelState.d() : null;
+            MainViewModel.UiState viewModelStateValue = viewModelState != null ? viewModelState.getValue() : null;
 
             // Each flag shows its views only in one state. Any other state, including a null
-            // value, hides them. Example: Playing shows gameView and statusText and hides the
-            // rest.
-            finishedViewsGone = viewModelStateValue != MainViewModel.UiState.Finished.instance;
-            restartedViewsGone = viewModelStateValue != MainViewModel.UiState.Restarted.instance;
-            wikiTitleGone = viewModelStateValue != MainViewModel.UiState.Shown.instance;
-            playingViewsGone = viewModelStateValue != MainViewModel.UiState.Playing.instance;
+            // value, hides them. Example: Shown shows wikiTitle, gameView and statusText and hides
+            // the rest.
+            finishedViewsGone = viewModelStateValue != MainViewModel.UiState.Finished.INSTANCE;
+            restartedViewsGone = viewModelStateValue != MainViewModel.UiState.Restarted.INSTANCE;
+            wikiTitleGone = viewModelStateValue != MainViewModel.UiState.Shown.INSTANCE;
+            playingViewsGone = viewModelStateValue != MainViewModel.UiState.Shown.INSTANCE;
         }
         // 0x1c = first bind, viewModel or hintShown.
         if ((0x1cL & holder) != 0) {
@@ -229,9 +229,9 @@ public class PiecesBindingImpl extends PiecesBinding
             if (viewModel != null) {
                 viewModelHintShown = viewModel.hintShown;
             }
-            m(2, viewModelHintShown);
+            updateLiveDataRegistration(2, viewModelHintShown);
 
-            viewModelHintShownD = androidx.databinding.ViewDataBinding.k(viewModelHintShown != null ? viewModelHintShown.d() : null);
+            viewModelHintShownD = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHintShown != null ? viewModelHintShown.getValue() : null);
             if ((holder & 0x1cL) != 0) {
                 if (viewModelHintShownD) {
                     holder |= 0x40L;
@@ -271,6 +271,24 @@ public class PiecesBindingImpl extends PiecesBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // BR.viewModel is 1.
+        if (variableId == 1) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(MainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -278,8 +296,8 @@ public class PiecesBindingImpl extends PiecesBinding
             // from the new model.
             dirtyFlags |= 0x8L;
         }
-        a(1);
-        j();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.dalrotia.core.data.piece.Piece;
+import app.piece.model.Piece;
 import app.ui.view.BaseItemView;
 
 import life.inaction.dalrotia.ui.MainActivity;

@@ -1,8 +1,7 @@
 package app.dalrotia.ui;
 
-import e.o.b.a;
-import e.o.b.c_2;
-import e.o.b.r;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import e.q.a0;
 
@@ -21,18 +20,14 @@ public final class BooleanObserver<T> implements a0 {
   public void d(Object introSeen) {
     // A null flag counts as not seen, so the dialog also shows before a value is known.
     if (!Boolean.TRUE.equals((Boolean) introSeen)) {
-      r fragmentManager = activity.l();
+      FragmentManager fragmentManager = activity.getSupportFragmentManager();
       String tag = IntroFragment.simpleTag;
       // The tag lookup keeps repeated updates from adding a second dialog while one is already
       // added.
-      if (fragmentManager.H(tag) == null) {
-        c_2 dialog = new IntroFragment();
-        r manager = activity.l();
-        dialog.j0 = false;
-        dialog.k0 = true;
-        a transaction = new a(manager);
-        transaction.e(0, dialog, tag, 1);
-        transaction.d(false);
+      if (fragmentManager.findFragmentByTag(tag) == null) {
+        DialogFragment dialog = new IntroFragment();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        dialog.show(manager, tag);
       }
     }
   }

@@ -7,13 +7,13 @@ import java.util.Objects;
 
 import e.q.a0;
 
-import app.dalrotia.core.data.piece.Piece;
-import app.dalrotia.core.data.piece.PieceType;
+import app.piece.model.Piece;
+import app.piece.model.PieceInfo;
 import app.ui.view.BaseItemView;
 
 import life.inaction.dalrotia.R;
 import life.inaction.dalrotia.ui.MainActivity;
-import life.inaction.dalrotia.ui.game.GameTwoView;
+import life.inaction.randotron.ui.game.GameTwoView;
 
 /**
  * Changes the general UI depending on the [MainViewModel.UiState].
@@ -28,9 +28,9 @@ public final class GameStateObserver<T> implements a0 {
     // The cast assumes only UiState values reach this observer; any other type throws
     // ClassCastException.
     MainViewModel.UiState state = (MainViewModel.UiState) o;
-    if (state instanceof MainViewModel.UiState.PieceSelected) {
-      Piece piece = ((MainViewModel.UiState.PieceSelected) state).piece;
-      PieceType from = activity.pieceType;
+    if (state instanceof MainViewModel.UiState.Piece) {
+      Piece piece = ((MainViewModel.UiState.Piece) state).getPiece();
+      PieceInfo from = activity.pieceType;
       // A non-null pieceType means a piece view is on screen and must be animated out first.
       if (from != null) {
         // shrink the current piece view away before showing the new piece
@@ -48,7 +48,7 @@ public final class GameStateObserver<T> implements a0 {
     } else {
       // Any other state hides the visible piece view and clears pieceType, so the next selection
       // is shown without animation.
-      PieceType type = activity.pieceType;
+      PieceInfo type = activity.pieceType;
       if (type != null) {
         activity.getPieceView(type).setVisibility(View.GONE);
       }

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.DialogFragment
 import app.prefs.PreferenceKeys
+import e.m.l.set
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,6 +51,6 @@ class IntroFragment : DialogFragment() {
     }
 
     companion object {
-        val simpleTag = IntroFragment::class.simpleName
+        @JvmField val simpleTag = IntroFragment::class.simpleName
     }
 }

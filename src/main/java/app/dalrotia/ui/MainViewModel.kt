@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Maps each DalrotiaCore state to a screen state and a busy flag; states not listed here leave
  * the screen state unchanged and clear busy.
  */
-class MainViewModel(private val core: DalrotiaCore, val dataStore: DataStore<Preferences>) :
+class MainViewModel(val core: DalrotiaCore, val dataStore: DataStore<Preferences>) :
     ViewModel() {
 
     sealed class UiState {
@@ -37,11 +37,11 @@ class MainViewModel(private val core: DalrotiaCore, val dataStore: DataStore<Pre
 
     var autoReset = false
     private val mutableState = MutableLiveData<UiState>()
-    val state: LiveData<UiState> = mutableState
-    private val mutableBusy = MutableLiveData<Boolean>(false)
-    val busy: LiveData<Boolean> = mutableBusy
-    private val mutableHintShown = MutableLiveData<Boolean>(false)
-    val hintShown: LiveData<Boolean> = mutableHintShown
+    @JvmField val state: LiveData<UiState> = mutableState
+    val mutableBusy = MutableLiveData<Boolean>(false)
+    @JvmField val busy: LiveData<Boolean> = mutableBusy
+    val mutableHintShown = MutableLiveData<Boolean>(false)
+    @JvmField val hintShown: LiveData<Boolean> = mutableHintShown
 
     init {
         viewModelScope.launch {
@@ -101,5 +101,10 @@ class MainViewModel(private val core: DalrotiaCore, val dataStore: DataStore<Pre
                 }
             }
         }
+    }
+
+    /** Both buttons, retry (1) and next (2), ask the core for what comes next. */
+    fun onClick(sourceId: Int) {
+        core.update()
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dalrotia.core.data.piece.Piece;
+import app.piece.model.Piece;
 
 /**
  * Base view that inflates the layout given by [getViewRes] into itself.
@@ -29,7 +29,7 @@ public abstract class BaseItemView<T extends Piece> extends ConstraintLayout {
    * Shows the given piece in this view
    * @param type the piece about to be rendered
    */
-  public abstract void bind(T type);
+  public abstract void bindPiece(T type);
 
   public final void inflate(Context context) {
     // Passing this as root attaches the inflated layout as children of this view.

@@ -2,9 +2,9 @@ package app.ui.view;
 
 import android.view.View;
 
-import app.dalrotia.core.data.piece.Piece;
+import app.piece.model.Piece;
 
-import life.inaction.dalrotia.ui.piece.WallpaperView;
+import life.inaction.randotron.ui.piece.WallpaperView;
 
 /**
  * Handles clicks on a [WallpaperView] by opening its contextual menu
@@ -20,7 +20,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // The clicked view v is ignored; the menu always uses the view and url given at construction.
-    WallpaperView.openContextualMenu(view, wallpaper.url);
+    WallpaperView.applyWallpaper(view, wallpaper.file);
   }
 
   public WallpaperClickListener(WallpaperView view, Piece.WallpaperPiece wallpaper) {

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.dalrotia.core.data.piece.Piece;
+import app.piece.model.Piece;
 
-import life.inaction.dalrotia.ui.piece.WikiView;
+import life.inaction.randotron.ui.piece.WikiView;
 
 /**
  * Handles clicks on a [WikiView] by opening the article's URL
@@ -21,13 +21,13 @@ import life.inaction.dalrotia.ui.piece.WikiView;
  */
 public final class WikiClickListener implements View.OnClickListener {
   public final WikiView view;
-  public final Piece.WikiArticle item;
+  public final Piece.TextSessionItem item;
 
   @Override
   public final void onClick(View v) {
     ViewGroup parent = view;
     // The URL is read before the try, so an exception from getFullUrl is not caught here.
-    String fullUrl = item.page.getFullUrl();
+    String fullUrl = item.data.getFullUrl();
     try {
       Intent intent = new Intent("android.intent.action.VIEW");
       Bundle session = new Bundle();
@@ -51,7 +51,7 @@ public final class WikiClickListener implements View.OnClickListener {
     }
   }
 
-  public WikiClickListener(WikiView view, Piece.WikiArticle item) {
+  public WikiClickListener(WikiView view, Piece.TextSessionItem item) {
     this.view = view;
     this.item = item;
   }

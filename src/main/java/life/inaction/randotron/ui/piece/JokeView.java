@@ -1,4 +1,4 @@
-package life.inaction.dalrotia.ui.piece;
+package life.inaction.randotron.ui.piece;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.core.model.piece.Piece;
+import app.piece.model.Piece;
 import app.ui.view.BaseItemView;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-package life.inaction.dalrotia.ui.piece;
+package life.inaction.randotron.ui.piece;
 
 import android.content.Context;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.ContentViewUtils;
-import app.common.core.model.piece.Piece;
+import app.piece.model.Piece;
 import app.ui.view.BaseItemView;
 import app.ui.view.WikiClickListener;
 

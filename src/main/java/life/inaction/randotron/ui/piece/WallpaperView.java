@@ -1,4 +1,4 @@
-package life.inaction.dalrotia.ui.piece;
+package life.inaction.randotron.ui.piece;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
-import app.common.core.model.piece.Piece;
+import app.piece.model.Piece;
 import app.ui.view.BaseItemView;
 import app.ui.view.WallpaperClickListener;
 
@@ -53,10 +53,10 @@ public final class WallpaperView extends BaseItemView {
     private final void setAsWallpaper(File file) {
         // The file is handed on as a content URI under this authority, so it must match the
         // provider declared for the app.
-        Uri fileUri = FileProvider.a(
+        Uri fileUri = FileProvider.getUriForFile(
                 getContext(),
-                "life.inaction.dalrotia.fileprovider")
-                .b(file);
+                "life.inaction.dalrotia.fileprovider",
+                file);
 
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         // Without this read grant, the app chosen by the user could not open the URI.

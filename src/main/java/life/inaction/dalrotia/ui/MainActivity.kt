@@ -1,4 +1,4 @@
-package life.inaction.randotron.ui
+package life.inaction.dalrotia.ui
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -6,11 +6,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.PiecesBinding
-import app.piece.DalrotiaCore.State.Idle
-import app.piece.DalrotiaCore.State.NoSession
-import app.piece.DalrotiaCore.State.Resting
-import app.dalrotia.common.piece.model.Piece
-import app.dalrotia.common.piece.model.PieceInfo
+import app.piece.DalrotiaCore.UiState.Idle
+import app.piece.DalrotiaCore.UiState.NoSession
+import app.piece.DalrotiaCore.UiState.Resting
+import app.piece.model.Piece
+import app.piece.model.PieceInfo
 import app.dalrotia.ui.BooleanObserver
 import app.dalrotia.ui.GameStateObserver
 import app.dalrotia.ui.MainViewModel
@@ -34,12 +34,12 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var mBinding: PiecesBinding
     private val viewModel by viewModel<MainViewModel>()
-    private lateinit var pieceType: PieceInfo
+    @JvmField var pieceType: PieceInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData-backed expressions in the layout would not refresh.
         mBinding.lifecycleOwner = this
         subscribeObservers()
@@ -83,8 +83,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun subscribeObservers() {
         viewModel.apply {
-            state.observe(this@MainActivity, GameStateObserver(this@MainActivity))
-            showTutorial.observe(this@MainActivity, BooleanObserver(this@MainActivity))
+            state.observe(this@MainActivity, GameStateObserver<Any>(this@MainActivity))
+            shouldShowTutorial.observe(this@MainActivity, BooleanObserver<Any>(this@MainActivity))
         }
     }
 
@@ -96,11 +96,11 @@ class MainActivity : AppCompatActivity() {
      */
     fun showPiece(piece: Piece, startAnimation: Boolean) {
         pieceType = piece.info
-        getPieceView(pieceType).run {
+        getPieceView(piece.info).run {
             // Set before the view becomes visible, so an animated piece never shows at full width
             // first.
             scaleX = if (startAnimation) 0f else 1f
-            bind(piece)
+            bindPiece(piece)
             visibility = View.VISIBLE
             if (startAnimation) {
                 // Grows the width from nothing to full size over 500 ms.
@@ -114,10 +114,12 @@ class MainActivity : AppCompatActivity() {
     /**
      * This when has no else branch, so every PieceInfo value needs a branch here.
      */
-    private fun getPieceView(pieceType: PieceInfo): BaseItemView<*> = when (pieceType) {
+    fun getPieceView(pieceType: PieceInfo): BaseItemView<Piece> = when (pieceType) {
         PieceInfo.Wallpaper -> findViewById<WallpaperView>(R.id.wallpaperView)
         PieceInfo.Wiki -> findViewById<WikiView>(R.id.wikiView)
         PieceInfo.Joke -> findViewById<JokeView>(R.id.jokeView)
         PieceInfo.Quote -> findViewById<QuoteView>(R.id.quoteView)
     }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 }
