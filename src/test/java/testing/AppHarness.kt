@@ -12,10 +12,24 @@ import java.nio.file.Path
  * process-wide state, which a new app start in the next test must not find.
  */
 object AppHarness {
-    val server: LocalServer by lazy { LocalServer(Path.of("stubs/server-data"), 0).also { it.useForApp() } }
+    private var running: LocalServer? = null
+    private var port = 0
+
+    val server: LocalServer
+        get() = running ?: LocalServer(Path.of("stubs/server-data"), port).also {
+            running = it
+            it.useForApp()
+            port = it.url().substringAfterLast(':').trimEnd('/').toInt()
+        }
 
     fun start() {
         server.useForApp()
+    }
+
+    /** Stops the server; [server] starts it again on the same port. */
+    fun stopServer() {
+        running?.stop()
+        running = null
     }
 
     fun reset() {

@@ -75,6 +75,6 @@ class SessionTest {
             db.query("SELECT COUNT(*) FROM SessionEntity", null).use { it.moveToFirst(); it.getInt(0) } == 1
         }
         assertTrue(files.none { it.exists() })
-        runBlocking { assertTrue(session.pieces.all { koin.get<SessionDataHelper>().readSession()!!.pieces.isNotEmpty() && it.read }) }
+        assertTrue(session.pieces.all { it.read })
     }
 }

@@ -33,7 +33,7 @@ public final class SendClickListener implements View.OnClickListener {
                 // Loading is raised before the send job is launched on the view model's scope, so
                 // it is already set while the message is sent.
                 viewModel.loading.j(Boolean.TRUE);
-                f.b.b.b.a.T(d_2.D(viewModel), q0.b_5, null, new SendFeedbackCoroutine(viewModel, message, null), 2, null);
+                f.b.b.b.a.T(d_2.D(viewModel), kotlinx.coroutines.Dispatchers.getMain(), null, new SendFeedbackCoroutine(viewModel, message, null), 2, null);
             }
         }
     }
