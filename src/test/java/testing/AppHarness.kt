@@ -6,6 +6,7 @@ import local.server.LocalServer
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Path
+import java.time.Duration
 
 /**
  * The local server the app is pointed at, and what tests need between runs of the app: Koin and the SDK keep
@@ -37,13 +38,13 @@ object AppHarness {
         Inaction::class.java.getDeclaredField("mIsInit").apply { isAccessible = true }.setBoolean(null, false)
     }
 
-    /** Runs the main looper until [done] holds, at most [seconds]. */
+    /** Lets real time pass, with the main looper's clock and queue going along, until [done] holds. */
     fun waitUntil(seconds: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 }
