@@ -57,8 +57,8 @@ public final class LocalServer {
 
     public void stop() { server.stop(0); }
 
-    /** Whether the feedback server knows this install token. */
-    public boolean installToken(String token) { return feedback.installs.containsKey(token); }
+    /** The app version the feedback server keeps for this install token, or null for an unknown token. */
+    public String installVersion(String token) { return feedback.installs.get(token); }
 
     private static List<String> lines(Path file) throws IOException {
         List<String> lines = new ArrayList<>();

@@ -44,6 +44,7 @@ class AppRunner {
     fun run() {
         val server = testing.AppHarness.server
         println("server: ${server.url()}")
+        testing.AppHarness.providers()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val source = System.getProperty("steps", "wait 3")
         val steps = File(source).takeIf { it.isFile }?.readLines() ?: source.split(';')
@@ -125,6 +126,7 @@ class AppRunner {
         Class.forName("androidx.datastore.core.SingleProcessDataStore").getDeclaredField("activeFiles")
             .apply { isAccessible = true }.let { (it.get(null) as MutableSet<*>).clear() }
         RuntimeEnvironment.getApplication().onCreate()
+        testing.AppHarness.providers()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

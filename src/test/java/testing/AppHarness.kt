@@ -33,6 +33,12 @@ object AppHarness {
         running = null
     }
 
+    /** Starts the content providers that Android starts from the manifest and Robolectric does not. */
+    fun providers() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java,
+            "life.inaction.dalrotia.com.squareup.picasso")
+    }
+
     fun reset() {
         GlobalContext.stop()
         Inaction::class.java.getDeclaredField("mIsInit").apply { isAccessible = true }.setBoolean(null, false)

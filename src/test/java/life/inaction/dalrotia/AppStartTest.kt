@@ -2,6 +2,7 @@ package life.inaction.dalrotia
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import app.sdk.core.install.VersionChecker
 import life.inaction.sdk.Inaction
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +24,24 @@ class AppStartTest {
     @Test
     fun startRegistersTheInstallAndKeepsItsTokenAndVersion() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Inaction", Context.MODE_PRIVATE)
-        AppHarness.waitUntil { prefs.getString("install token", null) != null }
+        AppHarness.waitUntil { prefs.getString("install version", null) != null }
         val token = prefs.getString("install token", null)!!
-        assertTrue(AppHarness.server.installToken(token))
+        assertEquals("1.0", AppHarness.server.installVersion(token))
+        assertEquals("1.0", prefs.getString("install version", null))
         assertTrue(Inaction.INSTANCE.isFeedbackReady)
+    }
+
+    @Test
+    fun aChangedVersionIsSentToTheServer() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Inaction", Context.MODE_PRIVATE)
+        AppHarness.waitUntil { prefs.getString("install version", null) == "1.0" }
+        val token = prefs.getString("install token", null)!!
+        prefs.edit().putString("install version", "0.9").commit()
+        val sdk = Inaction.INSTANCE
+        VersionChecker(sdk.`getContext$inaction_release`(), sdk.`getApiManager$inaction_release`().installApi,
+            sdk.`getPreference$inaction_release`()).checkInstallVersion()
+        AppHarness.waitUntil { prefs.getString("install version", null) == "1.0" }
+        assertEquals(token, prefs.getString("install token", null))
+        assertEquals("1.0", AppHarness.server.installVersion(token))
     }
 }

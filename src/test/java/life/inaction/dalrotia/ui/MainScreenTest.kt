@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import app.dalrotia.ui.IntroFragment
 import app.piece.DalrotiaCore
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -23,6 +24,8 @@ class MainScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = AppHarness.start()
     }
+
+    @Before fun providers() = AppHarness.providers()
 
     @After fun reset() = AppHarness.reset()
 

@@ -14,6 +14,7 @@ import life.inaction.dalrotia.db.entity.WallpaperEntity
 import life.inaction.dalrotia.db.entity.WikiEntity
 import life.inaction.randotron.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -35,6 +36,8 @@ class PieceScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = AppHarness.start()
     }
+
+    @Before fun providers() = AppHarness.providers()
 
     @After fun reset() {
         AppHarness.server
@@ -103,7 +106,10 @@ class PieceScreenTest {
     fun theWikiButtonOpensTheArticle() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val url = "https://wiki.example/Stone_Bridge"
-        activity.showPiece(Piece.TextSessionItem(WikiEntity(1, "1", 0, "Stone Bridge", url, "Lead\n== More ==", null, false), null), false)
+        val image = File(activity.filesDir, "wiki/bridge.png").apply { parentFile!!.mkdirs() }
+        image.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.showPiece(Piece.TextSessionItem(WikiEntity(1, "1", 0, "Stone Bridge", url, "Lead\n== More ==", "https://img.example/b.png", false), image), false)
+        assertTrue(visible(activity, R.id.wikiImage))
         assertEquals("Lead", activity.findViewById<TextView>(R.id.wikiContentText).text.toString())
         activity.findViewById<View>(R.id.checkWikiButton).performClick()
         val intent = shadowOf(activity).nextStartedActivity
