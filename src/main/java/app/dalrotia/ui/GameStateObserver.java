@@ -43,11 +43,12 @@ public final class GameStateObserver<T> implements a0 {
       } else {
         activity.showPiece(piece, false);
       }
-    } else if (Objects.equals(state, MainViewModel.UiState.Shown.INSTANCE)) {
-      ((GameTwoView) activity.findCachedViewById(R.id.gameTwoView)).loadAd();
     } else {
-      // Any other state hides the visible piece view and clears pieceType, so the next selection
-      // is shown without animation.
+      if (Objects.equals(state, MainViewModel.UiState.Shown.INSTANCE)) {
+        ((GameTwoView) activity.findCachedViewById(R.id.gameTwoView)).loadAd();
+      }
+      // Any other state, the game's too, hides the visible piece view and clears pieceType, so the
+      // next selection is shown without animation.
       PieceInfo type = activity.pieceType;
       if (type != null) {
         activity.getPieceView(type).setVisibility(View.GONE);

@@ -28,8 +28,8 @@ public interface ContentDao {
     Object getUnreadWikis(Continuation<? super List<WikiEntity>> continuation);
 
     /**
-     * Insert methods complete with k_2 rather than a value. The batch and single-row forms exist
-     * for wikis, jokes, quotes and wallpapers alike.
+     * Inserts and updates complete with Unit rather than a value. Lists are inserted, single rows
+     * updated (their read flag), for wikis, jokes, quotes and wallpapers alike.
      */
     Object insertWikis(List<WikiEntity> wiki, Continuation<? super Unit> continuation);
 

@@ -143,5 +143,6 @@ class PieceScreenTest {
         AppHarness.waitUntil { visible(activity, R.id.gameTwoView) && visible(activity, R.id.statusText) }
         val banner = activity.findViewById<android.widget.FrameLayout>(R.id.adContainer).getChildAt(0) as TextView
         assertEquals("Ad", banner.text.toString())
+        assertTrue(listOf(R.id.wikiView, R.id.jokeView, R.id.wallpaperView, R.id.quoteView).none { visible(activity, it) })
     }
 }
