@@ -139,7 +139,10 @@ class PieceScreenTest {
     fun theEndOfASessionShowsTheGameWithItsBanner() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHarness.waitUntil(60) { shownPiece() != null }
-        while (core.stateFlow.value is DalrotiaCore.UiState.Piece) core.showOne()
+        while (core.stateFlow.value is DalrotiaCore.UiState.Piece) {
+            core.showOne()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
         AppHarness.waitUntil { visible(activity, R.id.gameTwoView) && visible(activity, R.id.statusText) }
         val banner = activity.findViewById<android.widget.FrameLayout>(R.id.adContainer).getChildAt(0) as TextView
         assertEquals("Ad", banner.text.toString())
