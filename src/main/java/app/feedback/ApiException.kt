@@ -3,4 +3,4 @@ package app.feedback
 /**
  * The feedback server answered a request with an error status.
  */
-class ApiException(val code: Int, message: String) : Exception(message)
+class ApiException(message: String) : Exception(message)

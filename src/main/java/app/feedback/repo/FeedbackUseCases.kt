@@ -22,7 +22,7 @@ private fun SingleFeedbackResponse.toMessage() = FeedbackMessage(id, content, st
 private suspend fun <T> request(call: suspend () -> T): T = try {
     call()
 } catch (e: HttpException) {
-    throw ApiException(e.code(), e.message())
+    throw ApiException(e.message())
 }
 
 /**
