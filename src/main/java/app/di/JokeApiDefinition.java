@@ -3,23 +3,12 @@ package app.di;
 import app.network.api.JokeApi;
 
 /**
- * Builds JokeApi on a Retrofit for the joke API. The base URL is the system property dalrotia.joke.url, when set.
+ * JokeApi on a Retrofit for the joke API; the base URL is the system property dalrotia.joke.url, when set.
  */
-public final class JokeApiDefinition extends g.p.b.k_2 implements g.p.a.p {
+public final class JokeApiDefinition extends ApiDefinition {
     public static final JokeApiDefinition INSTANCE = new JokeApiDefinition();
 
     public JokeApiDefinition() {
-        super(2);
-    }
-
-    @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
-        String baseUrl = System.getProperty("dalrotia.joke.url", "https://joke3.p.rapidapi.com/");
-        l.d0 retrofit = (l.d0) receiver.a(g.p.b.p.a(l.d0.class), null, () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(baseUrl));
-        return retrofit.retrofit.create(JokeApi.class);
+        super(JokeApi.class, "dalrotia.joke.url", "https://joke3.p.rapidapi.com/");
     }
 }
