@@ -167,10 +167,4 @@ public final class LocalServer {
         }
         return out.append('"').toString();
     }
-
-    /** Runs the server on the given port (0 picks one) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        LocalServer server = new LocalServer(Path.of(args.length > 1 ? args[1] : "stubs/server-data"), args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.url());
-    }
 }
