@@ -4,11 +4,6 @@ package local.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,6 +13,8 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 final class FeedbackService {
     static final class Message {
@@ -45,81 +42,74 @@ final class FeedbackService {
     final Map<String, String> installs = new ConcurrentHashMap<>();
     final Map<Integer, Thread> threads = new ConcurrentHashMap<>();
 
-    FeedbackService(HttpServer server) {
-        server.createContext("/inaction/install", this::install);
-        server.createContext("/inaction/feedback", this::feedback);
-        server.createContext("/inaction/manager/", this::managerReply);
+    MockResponse handle(RecordedRequest request, String path) {
+        if (path.startsWith("/inaction/install")) return install(request);
+        if (path.startsWith("/inaction/feedback")) return feedback(request, path);
+        if (path.startsWith("/inaction/manager/")) return managerReply(request, path);
+        return LocalServer.send(404, "application/json", "{}");
     }
 
-    private void install(HttpExchange exchange) throws IOException {
-        JsonObject body = read(exchange);
+    private MockResponse install(RecordedRequest request) {
+        JsonObject body = read(request);
         String version = body.has("appVersion") ? body.get("appVersion").getAsString() : "";
         String token;
-        if ("POST".equals(exchange.getRequestMethod())) {
+        if ("POST".equals(request.getMethod())) {
             token = UUID.randomUUID().toString();
-        } else if ("PUT".equals(exchange.getRequestMethod())) {
-            token = exchange.getRequestHeaders().getFirst("Install-Token");
+        } else if ("PUT".equals(request.getMethod())) {
+            token = request.getHeader("Install-Token");
             if (token == null || !installs.containsKey(token)) {
-                LocalServer.send(exchange, 401, "application/json", "{}");
-                return;
+                return LocalServer.send(401, "application/json", "{}");
             }
         } else {
-            LocalServer.send(exchange, 405, "application/json", "{}");
-            return;
+            return LocalServer.send(405, "application/json", "{}");
         }
         installs.put(token, version);
-        LocalServer.send(exchange, 200, "application/json", "{\"token\":\"" + token + "\"}");
+        return LocalServer.send(200, "application/json", "{\"token\":\"" + token + "\"}");
     }
 
-    private void feedback(HttpExchange exchange) throws IOException {
-        String token = exchange.getRequestHeaders().getFirst("Install-Token");
+    private MockResponse feedback(RecordedRequest request, String path) {
+        String token = request.getHeader("Install-Token");
         if (token == null || !installs.containsKey(token)) {
-            LocalServer.send(exchange, 401, "application/json", "{}");
-            return;
+            return LocalServer.send(401, "application/json", "{}");
         }
-        String path = exchange.getRequestURI().getPath();
-        if ("POST".equals(exchange.getRequestMethod()) && path.equals("/inaction/feedback")) {
-            JsonObject body = read(exchange);
+        if ("POST".equals(request.getMethod()) && path.equals("/inaction/feedback")) {
+            JsonObject body = read(request);
             Message message = message(body.get("content").getAsString(), null);
             if (body.has("replyTo") && !body.get("replyTo").isJsonNull()) {
                 Thread thread = threads.get(body.get("replyTo").getAsInt());
                 if (thread == null || !thread.installToken.equals(token)) {
-                    LocalServer.send(exchange, 404, "application/json", "{}");
-                    return;
+                    return LocalServer.send(404, "application/json", "{}");
                 }
                 thread.conversation.add(message);
             } else {
                 threads.put(message.id, new Thread(token, message));
             }
-            LocalServer.send(exchange, 200, "application/json", gson.toJson(message));
-        } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/inaction/feedback/")) {
+            return LocalServer.send(200, "application/json", gson.toJson(message));
+        } else if ("GET".equals(request.getMethod()) && path.startsWith("/inaction/feedback/")) {
             Thread thread = thread(path.substring("/inaction/feedback/".length()));
             if (thread == null || !thread.installToken.equals(token)) {
-                LocalServer.send(exchange, 404, "application/json", "{}");
-                return;
+                return LocalServer.send(404, "application/json", "{}");
             }
             JsonObject answer = gson.toJsonTree(thread.root).getAsJsonObject();
             answer.remove("manager");
             answer.add("conversation", gson.toJsonTree(thread.conversation));
-            LocalServer.send(exchange, 200, "application/json", gson.toJson(answer));
+            return LocalServer.send(200, "application/json", gson.toJson(answer));
         } else {
-            LocalServer.send(exchange, 404, "application/json", "{}");
+            return LocalServer.send(404, "application/json", "{}");
         }
     }
 
     /** POST manager/{thread id}?name=..., the reply text as the body: a manager answers in a thread. */
-    private void managerReply(HttpExchange exchange) throws IOException {
-        Thread thread = thread(exchange.getRequestURI().getPath().substring("/inaction/manager/".length()));
-        String query = exchange.getRequestURI().getQuery();
-        String name = query != null && query.startsWith("name=") ? query.substring(5) : "Manager";
-        if (thread == null || !"POST".equals(exchange.getRequestMethod())) {
-            LocalServer.send(exchange, 404, "application/json", "{}");
-            return;
+    private MockResponse managerReply(RecordedRequest request, String path) {
+        Thread thread = thread(path.substring("/inaction/manager/".length()));
+        String name = request.getRequestUrl().queryParameter("name");
+        if (name == null) name = "Manager";
+        if (thread == null || !"POST".equals(request.getMethod())) {
+            return LocalServer.send(404, "application/json", "{}");
         }
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Message reply = message(text, name);
+        Message reply = message(request.getBody().readUtf8(), name);
         thread.conversation.add(reply);
-        LocalServer.send(exchange, 200, "application/json", gson.toJson(reply));
+        return LocalServer.send(200, "application/json", gson.toJson(reply));
     }
 
     private Thread thread(String id) {
@@ -141,8 +131,8 @@ final class FeedbackService {
         return message;
     }
 
-    private JsonObject read(HttpExchange exchange) throws IOException {
-        JsonObject body = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+    private JsonObject read(RecordedRequest request) {
+        JsonObject body = gson.fromJson(request.getBody().readUtf8(), JsonObject.class);
         return body == null ? new JsonObject() : body;
     }
 }

@@ -1,17 +1,14 @@
 // Stand-in for the web services the app talks to, for runs and tests on this machine: a small HTTP server on
 // loopback that serves the four content APIs from the data files in stubs/server-data (drawn at random) and
-// generated images, and the feedback server (FeedbackService). Not part of the app; the README names it.
+// generated images, and the feedback server (FeedbackService). It runs on okhttp's MockWebServer, which takes
+// request lines as the app sends them (MediaWiki's unescaped '|'). Not part of the app; the README names it.
 package local.server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,9 +17,14 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import javax.imageio.ImageIO;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public final class LocalServer {
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
     final FeedbackService feedback;
     private final Random random = new Random();
     private final AtomicInteger nextImage = new AtomicInteger(1);
@@ -34,17 +36,33 @@ public final class LocalServer {
         jokes = lines(dataDir.resolve("jokes.txt"));
         quotes = lines(dataDir.resolve("quotes.txt"));
         articles = lines(dataDir.resolve("wiki.txt"));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/joke/v1/joke", this::joke);
-        server.createContext("/quote/api/1.0/", this::quote);
-        server.createContext("/random/", this::random);
-        server.createContext("/wiki/", this::wiki);
-        feedback = new FeedbackService(server);
-        server.start();
+        feedback = new FeedbackService();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                synchronized (LocalServer.this) {
+                    return route(request, request.getRequestUrl().encodedPath());
+                }
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), port);
+    }
+
+    private MockResponse route(RecordedRequest request, String path) {
+        try {
+            if (path.startsWith("/joke/v1/joke")) return joke();
+            if (path.startsWith("/quote/api/1.0/")) return quote();
+            if (path.startsWith("/random/")) return random(path);
+            if (path.startsWith("/wiki/")) return wiki(path);
+            if (path.startsWith("/inaction/")) return feedback.handle(request, path);
+            return notFound();
+        } catch (IOException e) {
+            return send(500, "text/plain", e.toString());
+        }
     }
 
     /** The server's root URL, ending in a slash. */
-    public String url() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
+    public String url() { return "http://127.0.0.1:" + server.getPort() + "/"; }
 
     /** Points the app's settings at this server. */
     public void useForApp() {
@@ -55,7 +73,12 @@ public final class LocalServer {
         System.setProperty("inaction.api.url", url() + "inaction/");
     }
 
-    public void stop() { server.stop(0); }
+    public void stop() {
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+        }
+    }
 
     /** The app version the feedback server keeps for this install token, or null for an unknown token. */
     public String installVersion(String token) { return feedback.installs.get(token); }
@@ -70,60 +93,56 @@ public final class LocalServer {
 
     private String pick(List<String> list) { return list.get(random.nextInt(list.size())); }
 
-    private void joke(HttpExchange exchange) throws IOException {
+    private MockResponse joke() {
         int index = random.nextInt(jokes.size());
-        json(exchange, "{\"id\":\"joke-" + index + "\",\"content\":" + quoted(jokes.get(index)) + ",\"nsfw\":false}");
+        return json("{\"id\":\"joke-" + index + "\",\"content\":" + quoted(jokes.get(index)) + ",\"nsfw\":false}");
     }
 
-    private void quote(HttpExchange exchange) throws IOException {
+    private MockResponse quote() {
         String[] quote = pick(quotes).split("\\|", 2);
-        json(exchange, "{\"quoteText\":" + quoted(quote[1]) + ",\"quoteAuthor\":" + quoted(quote[0]) + "}");
+        return json("{\"quoteText\":" + quoted(quote[1]) + ",\"quoteAuthor\":" + quoted(quote[0]) + "}");
     }
 
     /** GET random redirects to a new image, so each image has its own URL. */
-    private void random(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+    private MockResponse random(String path) throws IOException {
         if (path.equals("/random/random")) {
-            exchange.getResponseHeaders().add("Location", url() + "random/image/" + nextImage.getAndIncrement() + ".png");
-            exchange.sendResponseHeaders(302, -1);
-            exchange.close();
+            return new MockResponse().setResponseCode(302)
+                    .setHeader("Location", url() + "random/image/" + nextImage.getAndIncrement() + ".png");
         } else if (path.startsWith("/random/image/")) {
-            image(exchange, path);
+            return image(path);
         } else {
-            notFound(exchange);
+            return notFound();
         }
     }
 
     /** api.php answers one random page; its image and article are served under the same root. */
-    private void wiki(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+    private MockResponse wiki(String path) throws IOException {
         if (path.equals("/wiki/api.php")) {
             int index = random.nextInt(articles.size());
             String[] article = articles.get(index).split("\\|", 2);
             int pageId = 1000 + index;
-            json(exchange, "{\"batchcomplete\":\"\",\"query\":{\"pages\":{\"" + pageId + "\":{\"pageid\":" + pageId
+            return json("{\"batchcomplete\":\"\",\"query\":{\"pages\":{\"" + pageId + "\":{\"pageid\":" + pageId
                     + ",\"ns\":0,\"title\":" + quoted(article[0])
                     + ",\"fullurl\":" + quoted(url() + "wiki/page/" + article[0].replace(' ', '_'))
                     + ",\"extract\":" + quoted(article[1].replace("\\n", "\n"))
                     + ",\"original\":{\"source\":" + quoted(url() + "wiki/image/" + pageId + ".png") + "}}}}}");
         } else if (path.startsWith("/wiki/image/")) {
-            image(exchange, path);
+            return image(path);
         } else if (path.startsWith("/wiki/page/")) {
-            send(exchange, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path.substring(11) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            return send(200, "text/html; charset=utf-8", ("<html><body><h1>" + path.substring(11) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         } else {
-            notFound(exchange);
+            return notFound();
         }
     }
 
     /** A solid image whose colour follows its number. */
-    private void image(HttpExchange exchange, String path) throws IOException {
+    private MockResponse image(String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1).replace(".png", "");
         int seed;
         try {
             seed = Integer.parseInt(name);
         } catch (NumberFormatException e) {
-            notFound(exchange);
-            return;
+            return notFound();
         }
         BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((seed * 0.13f) % 1f, 0.6f, 0.85f);
@@ -132,27 +151,23 @@ public final class LocalServer {
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(image, "png", bytes);
-        send(exchange, 200, "image/png", bytes.toByteArray());
+        return send(200, "image/png", bytes.toByteArray());
     }
 
-    private void json(HttpExchange exchange, String body) throws IOException {
-        send(exchange, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    private MockResponse json(String body) {
+        return send(200, "application/json; charset=utf-8", body);
     }
 
-    private void notFound(HttpExchange exchange) throws IOException {
-        send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+    private MockResponse notFound() {
+        return send(404, "text/plain", "not found");
     }
 
-    static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
-        send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+    static MockResponse send(int status, String type, String body) {
+        return send(status, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().add("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+    private static MockResponse send(int status, String type, byte[] body) {
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", type).setBody(new Buffer().write(body));
     }
 
     static String quoted(String text) {

@@ -32,11 +32,16 @@ import java.time.Duration
  * The host's part, for trying the app as a user would: the local server on loopback, the app started as Android
  * starts it (DalrotiaApplication, then the launcher activity), then the steps given in -Dsteps (a file, or steps
  * separated by ';'), printing the screen and writing a PNG into target/screens after each.
- * Steps: wait N | tap ID | swipe ID left|right|up|down | type ID TEXT | back | feedback | restart
+ * Steps: wait N | tap ID | swipe ID left|right|up|down | type ID TEXT | back | feedback | restart | home | return
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRunner {
+    companion object {
+        /** Before Robolectric creates the application, so that its first start already uses the local server. */
+        @org.junit.BeforeClass @JvmStatic fun server() = testing.AppHarness.start()
+    }
+
     private var controller: ActivityController<MainActivity>? = null
     private val screens = File("target/screens").apply { mkdirs() }
 
@@ -65,29 +70,43 @@ class AppRunner {
                 feedback = Robolectric.buildActivity(life.inaction.sdk.ui.feedback.FeedbackActivity::class.java, started).setup()
             }
         }
-        return feedback?.get()?.takeUnless { it.isFinishing } ?: controller!!.get()
+        return frontController().get()
     }
+
+    private fun frontController(): ActivityController<out Activity> =
+        feedback?.takeUnless { it.get().isFinishing } ?: controller!!
 
     private var feedback: ActivityController<life.inaction.sdk.ui.feedback.FeedbackActivity>? = null
 
     private fun view(activity: Activity, name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return dialog()?.findViewById(id) ?: activity.findViewById(id) ?: error("no view $name")
+        return dialog(activity)?.findViewById(id) ?: activity.findViewById(id) ?: error("no view $name")
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The latest dialog shown over [activity]. */
+    private fun dialog(activity: Activity): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity == activity }
+
+    /** Taps as a user can: only a shown, enabled view. */
+    private fun tap(view: View, name: String) = when {
+        !view.isShown -> println("  $name is not shown")
+        !view.isEnabled -> println("  $name is not enabled")
+        else -> view.performClick()
+    }
 
     private fun perform(step: String) {
         val words = step.split(' ')
         val activity = front()
         when (words[0]) {
             "wait" -> pass((words[1].toDouble() * 1000).toLong())
-            "tap" -> view(activity, words[1]).performClick()
+            "tap" -> tap(view(activity, words[1]), words[1])
             "type" -> (view(activity, words[1]) as EditText).setText(words.drop(2).joinToString(" "))
             "swipe" -> swipe(view(activity, words[1]), words[2])
-            "back" -> dialog()?.cancel() ?: activity.onBackPressed()
+            "back" -> dialog(activity)?.cancel() ?: activity.onBackPressed()
             "feedback" -> println("  openFeedback: ${Inaction.INSTANCE.openFeedback(activity)}")
             "restart" -> restart()
+            "home" -> frontController().pause().stop()
+            "return" -> frontController().restart().resume()
             else -> error("unknown step $step")
         }
         pass(300)
@@ -132,14 +151,15 @@ class AppRunner {
 
     private fun show(index: Int, step: String) {
         val activity = front()
-        println("== $index: $step -> ${activity.javaClass.simpleName}" + (dialog()?.let { " + dialog" } ?: ""))
+        val dialog = dialog(activity)
+        println("== $index: $step -> ${activity.javaClass.simpleName}" + (dialog?.let { " + dialog" } ?: ""))
         print(activity.window.decorView, "  ")
-        dialog()?.let { print(it.window!!.decorView, "  [dialog] ") }
+        dialog?.let { print(it.window!!.decorView, "  [dialog] ") }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        dialog()?.window?.decorView?.let {
+        dialog?.window?.decorView?.let {
             canvas.drawColor(Color.argb(120, 0, 0, 0))
             canvas.save()
             canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)

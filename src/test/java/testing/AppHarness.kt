@@ -14,13 +14,13 @@ import java.time.Duration
  */
 object AppHarness {
     private var running: LocalServer? = null
-    private var port = 0
+    /** Chosen once and bound with address reuse, so that the server can start again on it at once. */
+    private val port = java.net.ServerSocket(0).use { it.localPort }
 
     val server: LocalServer
         get() = running ?: LocalServer(Path.of("stubs/server-data"), port).also {
             running = it
             it.useForApp()
-            port = it.url().substringAfterLast(':').trimEnd('/').toInt()
         }
 
     fun start() {

@@ -2,6 +2,7 @@ package app.piece
 
 import android.content.Context
 import app.db.dao.ContentDao
+import app.loader.WikiLoader
 import app.piece.model.Piece
 import app.piece.model.PieceInfo
 import app.prefs.PreferenceKeys
@@ -76,5 +77,13 @@ class SessionTest {
         }
         assertTrue(files.none { it.exists() })
         assertTrue(session.pieces.all { it.read })
+    }
+
+    @Test
+    fun wikiPiecesAreFetchedStoredAndTheirImagesSaved() = runBlocking {
+        val pieces = koin.get<WikiLoader>().load(2)
+        assertEquals(2, pieces.size)
+        assertEquals(2, koin.get<ContentDao>().getUnreadWikiCount())
+        assertTrue(pieces.all { it.entity.title.isNotEmpty() && it.file!!.length() > 0 })
     }
 }
