@@ -129,7 +129,7 @@ public final class LocalServer {
         } else if (path.startsWith("/wiki/image/")) {
             return image(path);
         } else if (path.startsWith("/wiki/page/")) {
-            return send(200, "text/html; charset=utf-8", ("<html><body><h1>" + path.substring(11) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            return send(200, "text/html; charset=utf-8", "<html><body><h1>" + path.substring(11) + "</h1></body></html>");
         } else {
             return notFound();
         }
