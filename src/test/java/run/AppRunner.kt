@@ -2,6 +2,7 @@ package run
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -78,14 +79,22 @@ class AppRunner {
 
     private var feedback: ActivityController<life.inaction.sdk.ui.feedback.FeedbackActivity>? = null
 
-    private fun view(activity: Activity, name: String): View {
+    /** The view with that id name; none while a dialog is in front of it, as a touch reaches only the dialog. */
+    private fun view(activity: Activity, name: String): View? {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return dialog(activity)?.findViewById(id) ?: activity.findViewById(id) ?: error("no view $name")
+        val dialog = dialog(activity)
+        dialog?.findViewById<View>(id)?.let { return it }
+        val view = activity.findViewById<View>(id) ?: error("no view $name")
+        if (dialog == null) return view
+        println("  $name is behind the dialog")
+        return null
     }
 
-    /** The latest dialog shown over [activity]. */
-    private fun dialog(activity: Activity): Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity == activity }
+    /** The latest dialog shown over [activity]: its owner, or the context it was made on (or wraps). */
+    private fun dialog(activity: Activity): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && (dialog.ownerActivity == activity ||
+            generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity })
+    }
 
     /** Taps as a user can: only a shown, enabled view. */
     private fun tap(view: View, name: String) = when {
@@ -99,9 +108,9 @@ class AppRunner {
         val activity = front()
         when (words[0]) {
             "wait" -> pass((words[1].toDouble() * 1000).toLong())
-            "tap" -> tap(view(activity, words[1]), words[1])
-            "type" -> (view(activity, words[1]) as EditText).setText(words.drop(2).joinToString(" "))
-            "swipe" -> swipe(view(activity, words[1]), words[2])
+            "tap" -> view(activity, words[1])?.let { tap(it, words[1]) }
+            "type" -> (view(activity, words[1]) as EditText?)?.setText(words.drop(2).joinToString(" "))
+            "swipe" -> view(activity, words[1])?.let { swipe(it, words[2]) }
             "back" -> dialog(activity)?.cancel() ?: activity.onBackPressed()
             "feedback" -> println("  openFeedback: ${Inaction.INSTANCE.openFeedback(activity)}")
             "restart" -> restart()
