@@ -7,20 +7,9 @@ import app.koin.ext.measureMillis
 
 fun measureDuration(code: () -> Unit): Double = measureMillis(code)
 
-fun measureDuration(message: String, code: () -> Unit) {
-    val duration = measureDuration(code)
-    println("$message - $duration ms")
-}
-
 fun <T> measureDurationForResult(code: () -> T): Pair<T, Double> {
     var result: T? = null
     val duration = measureDuration { result = code() }
     @Suppress("UNCHECKED_CAST")
     return Pair(result as T, duration)
-}
-
-fun <T> measureDurationForResult(message: String, code: () -> T): T {
-    val (result, duration) = measureDurationForResult(code)
-    println("$message - $duration ms")
-    return result
 }
