@@ -37,7 +37,7 @@ abstract class BasePieceLoader<P: Piece, E, R> {
     suspend fun load(q: Int): List<P> {
         val count = fetchCount()
         // Enough elements are already stored, so the slice is served without fetching.
-        if (count > q) {
+        if (count >= q) {
             return fetchPieces(q).map { toPiece(it) }
         }
         // Collects q - count new elements: with q = 5 and count = 2 it stops after 3.

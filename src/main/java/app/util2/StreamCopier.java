@@ -13,7 +13,9 @@ public final class StreamCopier {
 
   public final void copy(InputStream inputStream, File outFile) throws IOException {
     // The FileOutputStream creates or truncates outFile before any byte is read.
-    copyStream(inputStream, new FileOutputStream(outFile));
+    try (InputStream input = inputStream) {
+      copyStream(input, new FileOutputStream(outFile));
+    }
   }
 
   private static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
