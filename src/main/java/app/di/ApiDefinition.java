@@ -1,10 +1,19 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+
 /**
  * Builds an API on a Retrofit for its service. The base URL is the given system property, when set, or the
  * service's public address.
  */
-public class ApiDefinition extends g.p.b.k_2 implements g.p.a.p {
+public class ApiDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     private final Class<?> api;
     private final String urlProperty;
     private final String defaultUrl;
@@ -17,13 +26,11 @@ public class ApiDefinition extends g.p.b.k_2 implements g.p.a.p {
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         String baseUrl = System.getProperty(urlProperty, defaultUrl);
-        l.d0 retrofit = (l.d0) receiver.a(g.p.b.p.a(l.d0.class), null, () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(baseUrl));
-        return retrofit.retrofit.create(api);
+        Retrofit retrofit = (Retrofit) receiver.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, () -> DefinitionParametersKt.parametersOf(baseUrl));
+        return retrofit.create(api);
     }
 }

@@ -2,7 +2,14 @@ package app.di;
 
 import life.inaction.dalrotia.db.DalrotiaDb;
 
-public final class ContentDaoDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ContentDaoDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final ContentDaoDefinition INSTANCE = new ContentDaoDefinition();
 
     public ContentDaoDefinition() {
@@ -10,12 +17,10 @@ public final class ContentDaoDefinition extends g.p.b.k_2 implements g.p.a.p {
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Supplies DalrotiaDb.getWikiDao(). Resolving it needs a DalrotiaDb in the scope.
-        return ((DalrotiaDb) receiver.a(g.p.b.p.a(DalrotiaDb.class), null, null)).getWikiDao();
+        return ((DalrotiaDb) receiver.get(Reflection.getOrCreateKotlinClass(DalrotiaDb.class), null, null)).getWikiDao();
     }
 }

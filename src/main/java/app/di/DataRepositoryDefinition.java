@@ -3,7 +3,14 @@ package app.di;
 import app.piece.PieceManager;
 import app.prefs.SessionDataHelper;
 
-public final class DataRepositoryDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class DataRepositoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final DataRepositoryDefinition INSTANCE = new DataRepositoryDefinition();
 
     public DataRepositoryDefinition() {
@@ -11,13 +18,11 @@ public final class DataRepositoryDefinition extends g.p.b.k_2 implements g.p.a.p
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Needs the e.m.g_2 from DataStoreModuleDefinitions and the PieceManager from
         // LocalModuleDefinitions. Resolving it fails unless both are in the scope.
-        return new SessionDataHelper((e.m.g_2) receiver.a(g.p.b.p.a(androidx.datastore.core.DataStore.class), null, null), (PieceManager) receiver.a(g.p.b.p.a(PieceManager.class), null, null));
+        return new SessionDataHelper((e.m.g_2) receiver.get(Reflection.getOrCreateKotlinClass(androidx.datastore.core.DataStore.class), null, null), (PieceManager) receiver.get(Reflection.getOrCreateKotlinClass(PieceManager.class), null, null));
     }
 }

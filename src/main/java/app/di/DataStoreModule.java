@@ -1,5 +1,8 @@
 package app.di;
 
+import app.koin.ext.KoinExtensionsKt;
+import org.koin.core.module.Module;
+
 public final class DataStoreModule {
     /**
      * Name passed to DataStoreDefinition for the store file. Changing it opens a store under
@@ -10,7 +13,7 @@ public final class DataStoreModule {
     /**
      * Built once when the class loads, from DataStoreModuleDefinitions.INSTANCE.
      */
-    public static final k.a.c.j.a module = h.a.b.a.f(false, false, DataStoreModuleDefinitions.INSTANCE, 3);
+    public static final Module module = KoinExtensionsKt.newModule(false, false, DataStoreModuleDefinitions.INSTANCE);
 
 
 }

@@ -1,8 +1,23 @@
 package app.di;
 
+import app.koin.ext.KoinExtensionsKt;
 import app.prefs.SessionDataHelper;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
-public final class DataStoreModuleDefinitions extends g.p.b.k_2 implements g.p.a.l_2 {
+public final class DataStoreModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final DataStoreModuleDefinitions INSTANCE = new DataStoreModuleDefinitions();
 
     public DataStoreModuleDefinitions() {
@@ -10,27 +25,25 @@ public final class DataStoreModuleDefinitions extends g.p.b.k_2 implements g.p.a
     }
 
     @Override
-    public Object k(Object moduleObject) {
-        k.a.c.j.a module = (k.a.c.j.a) moduleObject;
-        g.p.b.j_2.e(module, "$receiver");
+    public Unit invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
 
         DataStoreDefinition dataStoreDefinition = DataStoreDefinition.INSTANCE;
-        k.a.c.f.c_2 dataStoreOptions = module.a(false, false);
-        k.a.c.l.a dataStoreScope = module.a;
-        g.m.e_2 secondaryTypes = g.m.e_2.f_4;
-        // The store is registered under e.m.g_2 with the Single kind. That is the type
+        Options dataStoreOptions = module.makeOptions(false, false);
+        Qualifier dataStoreScope = module.getRootScope();
+        List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
+        // The store is registered under DataStore with the Single kind. That is the type
         // SessionDataHelper and MainViewModel request.
-        k.a.c.f.a dataStoreBean = new k.a.c.f.a<>(dataStoreScope, g.p.b.p.a(androidx.datastore.core.DataStore.class), null, dataStoreDefinition, k.a.c.f.b_2.Single, secondaryTypes, dataStoreOptions, null, 128);
-        h.a.b.a.a(module.d, dataStoreBean);
+        BeanDefinition<?> dataStoreBean = new BeanDefinition<>(dataStoreScope, Reflection.getOrCreateKotlinClass(androidx.datastore.core.DataStore.class), null, dataStoreDefinition, Kind.Single, secondaryTypes, dataStoreOptions, new Properties());
+        KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), dataStoreBean);
 
         DataRepositoryDefinition sessionDataDefinition = DataRepositoryDefinition.INSTANCE;
-        k.a.c.f.c_2 sessionDataOptions = module.a(false, false);
-        k.a.c.l.a sessionDataScope = module.a;
+        Options sessionDataOptions = module.makeOptions(false, false);
+        Qualifier sessionDataScope = module.getRootScope();
         // SessionDataHelper uses Factory, so each lookup calls DataRepositoryDefinition again.
-        k.a.c.f.a sessionDataBean = new k.a.c.f.a<>(sessionDataScope, g.p.b.p.a(SessionDataHelper.class), null, sessionDataDefinition, k.a.c.f.b_2.Factory, secondaryTypes, sessionDataOptions,
-                null, 128);
-        h.a.b.a.a(module.d, sessionDataBean);
+        BeanDefinition<?> sessionDataBean = new BeanDefinition<>(sessionDataScope, Reflection.getOrCreateKotlinClass(SessionDataHelper.class), null, sessionDataDefinition, Kind.Factory, secondaryTypes, sessionDataOptions, new Properties());
+        KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), sessionDataBean);
 
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

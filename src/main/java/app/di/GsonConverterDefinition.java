@@ -1,6 +1,13 @@
 package app.di;
 
-public final class GsonConverterDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class GsonConverterDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final GsonConverterDefinition INSTANCE = new GsonConverterDefinition();
 
     public GsonConverterDefinition() {
@@ -8,11 +15,9 @@ public final class GsonConverterDefinition extends g.p.b.k_2 implements g.p.a.p 
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Each call builds a new gson object and a new l.i0.a.a around it. Nothing is shared
         // between calls.
         f.b.d.j_2 gson = new f.b.d.j_2();

@@ -1,11 +1,20 @@
 package app.di;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the HTTP client with the interceptor registered under the name "Placeholder".
  */
-public final class HttpClientDefinition extends g.p.b.k_2 implements g.p.a.p {
+public final class HttpClientDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
     public HttpClientDefinition() {
@@ -13,12 +22,10 @@ public final class HttpClientDefinition extends g.p.b.k_2 implements g.p.a.p {
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
-        i.x interceptor = (i.x) receiver.a(g.p.b.p.a(i.x.class), new k.a.c.l.b_2("Placeholder"), null);
-        return new i.a0(new OkHttpClient.Builder().addInterceptor(interceptor).build());
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
+        Interceptor interceptor = (Interceptor) receiver.get(Reflection.getOrCreateKotlinClass(Interceptor.class), new StringQualifier("Placeholder"), null);
+        return new OkHttpClient.Builder().addInterceptor(interceptor).build();
     }
 }

@@ -1,12 +1,27 @@
 package app.di;
 
-import app.piece.PieceManager;
+import app.koin.ext.KoinExtensionsKt;
 import app.piece.DalrotiaCore;
+import app.piece.PieceManager;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Registers DalrotiaCore and PieceManager, both with the Single kind.
  */
-public final class LocalModuleDefinitions extends g.p.b.k_2 implements g.p.a.l_2 {
+public final class LocalModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final LocalModuleDefinitions INSTANCE = new LocalModuleDefinitions();
 
     public LocalModuleDefinitions() {
@@ -14,29 +29,28 @@ public final class LocalModuleDefinitions extends g.p.b.k_2 implements g.p.a.l_2
     }
 
     @Override
-    public Object k(Object moduleObject) {
-        k.a.c.j.a module = (k.a.c.j.a) moduleObject;
-        g.p.b.j_2.e(module, "$receiver");
+    public Unit invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
 
         // MainRepositoryDefinition is what builds DalrotiaCore, whatever its name suggests.
         MainRepositoryDefinition coreDefinition = MainRepositoryDefinition.INSTANCE;
-        k.a.c.f.c_2 coreOptions = module.a(false, false);
-        k.a.c.l.a coreScope = module.a;
-        g.m.e_2 secondaryTypes = g.m.e_2.f_4;
-        g.s.b_2 coreType = g.p.b.p.a(DalrotiaCore.class);
-        k.a.c.f.b_2 single = k.a.c.f.b_2.Single;
-        k.a.c.f.a coreBean = new k.a.c.f.a<>(coreScope, coreType, null, coreDefinition, single, secondaryTypes, coreOptions, null, 128);
-        h.a.b.a.a(module.d, coreBean);
+        Options coreOptions = module.makeOptions(false, false);
+        Qualifier coreScope = module.getRootScope();
+        List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
+        KClass<?> coreType = Reflection.getOrCreateKotlinClass(DalrotiaCore.class);
+        Kind single = Kind.Single;
+        BeanDefinition<?> coreBean = new BeanDefinition<>(coreScope, coreType, null, coreDefinition, single, secondaryTypes, coreOptions, new Properties());
+        KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), coreBean);
 
         // LocalSourceDefinition builds PieceManager, which both DalrotiaCore and
         // SessionDataHelper take as a constructor argument.
         LocalSourceDefinition pieceManagerDefinition = LocalSourceDefinition.INSTANCE;
-        k.a.c.f.c_2 pieceManagerOptions = module.a(false, false);
-        k.a.c.l.a pieceManagerScope = module.a;
-        g.s.b_2 pieceManagerType = g.p.b.p.a(PieceManager.class);
-        k.a.c.f.a pieceManagerBean = new k.a.c.f.a<>(pieceManagerScope, pieceManagerType, null, pieceManagerDefinition, single, secondaryTypes, pieceManagerOptions, null, 128);
-        h.a.b.a.a(module.d, pieceManagerBean);
+        Options pieceManagerOptions = module.makeOptions(false, false);
+        Qualifier pieceManagerScope = module.getRootScope();
+        KClass<?> pieceManagerType = Reflection.getOrCreateKotlinClass(PieceManager.class);
+        BeanDefinition<?> pieceManagerBean = new BeanDefinition<>(pieceManagerScope, pieceManagerType, null, pieceManagerDefinition, single, secondaryTypes, pieceManagerOptions, new Properties());
+        KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), pieceManagerBean);
 
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

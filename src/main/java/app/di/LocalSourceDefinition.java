@@ -3,7 +3,14 @@ package app.di;
 import app.db.dao.ContentDao;
 import app.piece.PieceManager;
 
-public final class LocalSourceDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class LocalSourceDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final LocalSourceDefinition INSTANCE = new LocalSourceDefinition();
 
     public LocalSourceDefinition() {
@@ -11,12 +18,10 @@ public final class LocalSourceDefinition extends g.p.b.k_2 implements g.p.a.p {
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // PieceManager takes only a ContentDao, so resolving it needs a ContentDao in the scope.
-        return new PieceManager((ContentDao) receiver.a(g.p.b.p.a(ContentDao.class), null, null));
+        return new PieceManager((ContentDao) receiver.get(Reflection.getOrCreateKotlinClass(ContentDao.class), null, null));
     }
 }

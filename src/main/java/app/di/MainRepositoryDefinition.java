@@ -5,7 +5,14 @@ import app.piece.PieceManager;
 import app.piece.DalrotiaCore;
 import app.prefs.SessionDataHelper;
 
-public final class MainRepositoryDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class MainRepositoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final MainRepositoryDefinition INSTANCE = new MainRepositoryDefinition();
 
     public MainRepositoryDefinition() {
@@ -13,15 +20,13 @@ public final class MainRepositoryDefinition extends g.p.b.k_2 implements g.p.a.p
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The three arguments follow the DalrotiaCore constructor order: SessionDataHelper,
         // PieceManager, SessionDao. Resolving DalrotiaCore needs all three in the scope.
-        return new DalrotiaCore((SessionDataHelper) receiver.a(g.p.b.p.a(SessionDataHelper.class), null, null),
-                (PieceManager) receiver.a(g.p.b.p.a(PieceManager.class), null, null),
-                (SessionDao) receiver.a(g.p.b.p.a(SessionDao.class), null, null));
+        return new DalrotiaCore((SessionDataHelper) receiver.get(Reflection.getOrCreateKotlinClass(SessionDataHelper.class), null, null),
+                (PieceManager) receiver.get(Reflection.getOrCreateKotlinClass(PieceManager.class), null, null),
+                (SessionDao) receiver.get(Reflection.getOrCreateKotlinClass(SessionDao.class), null, null));
     }
 }

@@ -1,6 +1,13 @@
 package app.di;
 
-public final class NoopDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class NoopDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final NoopDefinition INSTANCE = new NoopDefinition();
 
     public NoopDefinition() {
@@ -8,11 +15,9 @@ public final class NoopDefinition extends g.p.b.k_2 implements g.p.a.p {
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Ignores the scope and params and always returns the shared EmptyHolder.INSTANCE.
         return EmptyHolder.INSTANCE;
     }

@@ -2,7 +2,14 @@ package app.di;
 
 import app.util2.Md5Hasher;
 
-public final class PrimaryFactoryDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class PrimaryFactoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final PrimaryFactoryDefinition INSTANCE = new PrimaryFactoryDefinition();
 
     public PrimaryFactoryDefinition() {
@@ -10,11 +17,9 @@ public final class PrimaryFactoryDefinition extends g.p.b.k_2 implements g.p.a.p
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Returns a new Md5Hasher on every call. ViewModelModuleDefinitions registers it with the
         // Factory kind.
         return new Md5Hasher();

@@ -1,12 +1,20 @@
 package app.di;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a Retrofit for the base URL given as the first parameter, on the shared client, with the
  * project's Gson converter.
  */
-public final class RetrofitDefinition extends g.p.b.k_2 implements g.p.a.p {
+public final class RetrofitDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
     public RetrofitDefinition() {
@@ -14,16 +22,14 @@ public final class RetrofitDefinition extends g.p.b.k_2 implements g.p.a.p {
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
-        String baseUrl = params.parameters.get(0);
-        return new l.d0(new Retrofit.Builder()
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
+        String baseUrl = params.get(0);
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(((i.a0) receiver.a(g.p.b.p.a(i.a0.class), null, null)).client)
-                .addConverterFactory((l.i0.a.a) receiver.a(g.p.b.p.a(l.i0.a.a.class), null, null))
-                .build());
+                .client((OkHttpClient) receiver.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null))
+                .addConverterFactory((l.i0.a.a) receiver.get(Reflection.getOrCreateKotlinClass(l.i0.a.a.class), null, null))
+                .build();
     }
 }

@@ -3,7 +3,14 @@ package app.di;
 import app.piece.DalrotiaCore;
 import app.dalrotia.ui.MainViewModel;
 
-public final class UseCaseDefinition extends g.p.b.k_2 implements g.p.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class UseCaseDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final UseCaseDefinition INSTANCE = new UseCaseDefinition();
 
     public UseCaseDefinition() {
@@ -11,14 +18,12 @@ public final class UseCaseDefinition extends g.p.b.k_2 implements g.p.a.p {
     }
 
     @Override
-    public Object j(Object scopeObject, Object paramsObject) {
-        k.a.c.n.a receiver = (k.a.c.n.a) scopeObject;
-        k.a.c.k.a params = (k.a.c.k.a) paramsObject;
-        g.p.b.j_2.e(receiver, "$receiver");
-        g.p.b.j_2.e(params, "it");
+    public Object invoke(Scope receiver, DefinitionParameters params) {
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // MainViewModel takes DalrotiaCore and the e.m.g_2 store that DataStoreModuleDefinitions
         // registers under that type.
-        return new MainViewModel((DalrotiaCore) receiver.a(g.p.b.p.a(DalrotiaCore.class), null, null),
-                (e.m.g_2) receiver.a(g.p.b.p.a(e.m.g_2.class), null, null));
+        return new MainViewModel((DalrotiaCore) receiver.get(Reflection.getOrCreateKotlinClass(DalrotiaCore.class), null, null),
+                (e.m.g_2) receiver.get(Reflection.getOrCreateKotlinClass(e.m.g_2.class), null, null));
     }
 }

@@ -1,8 +1,11 @@
 package app.di;
 
+import app.koin.ext.KoinExtensionsKt;
+import org.koin.core.module.Module;
+
 public final class ViewModelModule {
     /**
      * Built once when the class loads, from ViewModelModuleDefinitions.INSTANCE.
      */
-    public static final k.a.c.j.a module = h.a.b.a.f(false, false, ViewModelModuleDefinitions.INSTANCE, 3);
+    public static final Module module = KoinExtensionsKt.newModule(false, false, ViewModelModuleDefinitions.INSTANCE);
 }

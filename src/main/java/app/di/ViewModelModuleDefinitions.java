@@ -1,12 +1,27 @@
 package app.di;
 
+import app.koin.ext.KoinExtensionsKt;
 import app.util2.Md5Hasher;
 import app.util2.StreamCopier;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Registers only Md5Hasher and StreamCopier. No view model is registered in this module.
  */
-public final class ViewModelModuleDefinitions extends g.p.b.k_2 implements g.p.a.l_2 {
+public final class ViewModelModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ViewModelModuleDefinitions INSTANCE = new ViewModelModuleDefinitions();
 
     public ViewModelModuleDefinitions() {
@@ -14,28 +29,27 @@ public final class ViewModelModuleDefinitions extends g.p.b.k_2 implements g.p.a
     }
 
     @Override
-    public Object k(Object moduleObject) {
-        k.a.c.j.a module = (k.a.c.j.a) moduleObject;
-        g.p.b.j_2.e(module, "$receiver");
+    public Unit invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$receiver");
 
         PrimaryFactoryDefinition hasherDefinition = PrimaryFactoryDefinition.INSTANCE;
-        k.a.c.f.c_2 hasherOptions = module.a(false, false);
-        k.a.c.l.a hasherScope = module.a;
-        g.m.e_2 secondaryTypes = g.m.e_2.f_4;
-        g.s.b_2 hasherType = g.p.b.p.a(Md5Hasher.class);
+        Options hasherOptions = module.makeOptions(false, false);
+        Qualifier hasherScope = module.getRootScope();
+        List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
+        KClass<?> hasherType = Reflection.getOrCreateKotlinClass(Md5Hasher.class);
         // Both beans use this Factory kind and the same secondaryTypes, so every lookup runs the
         // definition again.
-        k.a.c.f.b_2 factory = k.a.c.f.b_2.Factory;
-        k.a.c.f.a hasherBean = new k.a.c.f.a<>(hasherScope, hasherType, null, hasherDefinition, factory, secondaryTypes, hasherOptions, null, 128);
-        h.a.b.a.a(module.d, hasherBean);
+        Kind factory = Kind.Factory;
+        BeanDefinition<?> hasherBean = new BeanDefinition<>(hasherScope, hasherType, null, hasherDefinition, factory, secondaryTypes, hasherOptions, new Properties());
+        KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), hasherBean);
 
         SecondaryFactoryDefinition copierDefinition = SecondaryFactoryDefinition.INSTANCE;
-        k.a.c.f.c_2 copierOptions = module.a(false, false);
-        k.a.c.l.a copierScope = module.a;
-        g.s.b_2 copierType = g.p.b.p.a(StreamCopier.class);
-        k.a.c.f.a copierBean = new k.a.c.f.a<>(copierScope, copierType, null, copierDefinition, factory, secondaryTypes, copierOptions, null, 128);
-        h.a.b.a.a(module.d, copierBean);
+        Options copierOptions = module.makeOptions(false, false);
+        Qualifier copierScope = module.getRootScope();
+        KClass<?> copierType = Reflection.getOrCreateKotlinClass(StreamCopier.class);
+        BeanDefinition<?> copierBean = new BeanDefinition<>(copierScope, copierType, null, copierDefinition, factory, secondaryTypes, copierOptions, new Properties());
+        KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), copierBean);
 
-        return g.k_2.a;
+        return Unit.INSTANCE;
     }
 }

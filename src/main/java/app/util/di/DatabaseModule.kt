@@ -18,13 +18,13 @@ object DatabaseModule {
     const val databaseName = "dalrotia.db"
 
     @JvmField
-    val module = k.a.c.j.a(module {
+    val module = module {
         single {
             Room.databaseBuilder(androidContext(), DalrotiaDb::class.java, databaseName)
                 .addMigrations(Migration1To2(), Migration2To3())
                 .build()
         }
-        single { ContentDaoDefinition.INSTANCE.j(k.a.c.n.a(this), k.a.c.k.a(it)) as ContentDao }
-        single { SessionDaoDefinition.INSTANCE.j(k.a.c.n.a(this), k.a.c.k.a(it)) as SessionDao }
-    })
+        single { ContentDaoDefinition.INSTANCE.invoke(this, it) as ContentDao }
+        single { SessionDaoDefinition.INSTANCE.invoke(this, it) as SessionDao }
+    }
 }

@@ -1,8 +1,10 @@
 package app.util.di;
 
+import org.koin.core.module.Module;
+
 /**
  * Loaded by DalrotiaApplication: the four content APIs, Retrofit, OkHttp and the Gson converter.
  */
 public final class NetworkModule {
-    public static final k.a.c.j.a module = app.di.AppModule.module;
+    public static final Module module = app.di.AppModule.module;
 }

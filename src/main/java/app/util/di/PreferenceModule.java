@@ -1,8 +1,10 @@
 package app.util.di;
 
+import org.koin.core.module.Module;
+
 /**
  * Loaded by DalrotiaApplication: the preferences DataStore and SessionDataHelper.
  */
 public final class PreferenceModule {
-    public static final k.a.c.j.a module = app.di.DataStoreModule.module;
+    public static final Module module = app.di.DataStoreModule.module;
 }

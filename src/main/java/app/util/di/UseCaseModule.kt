@@ -4,6 +4,7 @@ import app.loader.JokeLoader
 import app.loader.QuoteLoader
 import app.loader.WallpaperLoader
 import app.loader.WikiLoader
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -13,10 +14,10 @@ import org.koin.dsl.module
  */
 object UseCaseModule {
     @JvmField
-    val module = k.a.c.j.a(module {
+    val module = module {
         single { JokeLoader(get(), get()) }
         single { QuoteLoader(get(), get()) }
         single { WallpaperLoader(get(), get(), androidContext(), get(), get()) }
-        single { WikiLoader(get(), get(), androidContext(), get<i.a0>().client, get(), get()) }
-    })
+        single { WikiLoader(get(), get(), androidContext(), get<OkHttpClient>(), get(), get()) }
+    }
 }

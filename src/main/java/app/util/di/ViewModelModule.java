@@ -1,10 +1,11 @@
 package app.util.di;
 
 import app.di.ViewModelModule2;
+import org.koin.core.module.Module;
 
 /**
  * Loaded by DalrotiaApplication: MainViewModel.
  */
 public final class ViewModelModule {
-    public static final k.a.c.j.a module = new k.a.c.j.a(ViewModelModule2.INSTANCE.getViewModelModule());
+    public static final Module module = ViewModelModule2.INSTANCE.getViewModelModule();
 }

@@ -10,44 +10,43 @@ import app.util.di.StorageModule;
 import app.util.di.UseCaseModule;
 import app.util.di.ViewModelModule;
 
-import k.a.c.b_2;
-import k.a.c.e.a;
-import k.a.c.i.c_2;
-
 import life.inaction.sdk.Inaction;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
 
 public final class DalrotiaApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
 
-        a koinContext = a.b;
+        GlobalContext koinContext = GlobalContext.INSTANCE;
         // All setup below runs under this lock, so registration, module loading and the final call
         // happen as one step.
         synchronized (koinContext) {
-            b_2 koinApplication = b_2.b();
-            koinContext.a(koinApplication);
+            KoinApplication koinApplication = KoinApplication.Companion.init();
+            koinContext.register(koinApplication);
 
-            k.a.c.i.b_2 level = k.a.c.i.b_2.INFO;
-            c_2 logger = koinApplication.a_4.b;
-            // The level check skips the log call when INFO is disabled.
-            if (logger.c(level)) {
-                logger.b(level, "[init] declare Android Context");
-            }
-            k.a.c.a.b(koinApplication.a_4, f.b.b.b.a.X(h.a.b.a.f(false, false, new k.a.a.a.a.b_2(this), 3)), false, 2);
+            Level level = Level.INFO;
+            // Declares this Application as the Android Context (logged at INFO).
+            KoinExtKt.androidContext(koinApplication, this);
 
-            k.a.c.a koin = koinApplication.a_4;
-            koin.b = new k.a.a.b.a(level);
+            Koin koin = koinApplication.getKoin();
+            koin.setupLogger(new AndroidLogger(level));
 
             // Every module is loaded before the closing call on the next lines.
-            koinApplication.c(RepositoryModule.module);
-            koinApplication.c(ViewModelModule.module);
-            koinApplication.c(NetworkModule.module);
-            koinApplication.c(DatabaseModule.module);
-            koinApplication.c(StorageModule.module);
-            koinApplication.c(PreferenceModule.module);
-            koinApplication.c(UseCaseModule.module);
-            koinApplication.a();
+            koinApplication.modules(RepositoryModule.module);
+            koinApplication.modules(ViewModelModule.module);
+            koinApplication.modules(NetworkModule.module);
+            koinApplication.modules(DatabaseModule.module);
+            koinApplication.modules(StorageModule.module);
+            koinApplication.modules(PreferenceModule.module);
+            koinApplication.modules(UseCaseModule.module);
+            koinApplication.createEagerInstances();
         }
 
         // Runs after dependency setup, outside the lock.
