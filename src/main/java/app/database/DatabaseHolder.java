@@ -2,7 +2,8 @@ package app.database;
 
 import android.content.Context;
 
-import e.i.b.d_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import life.inaction.sdk.db.InactionDatabase;
 
@@ -12,7 +13,7 @@ public final class DatabaseHolder {
 
     public DatabaseHolder(Context context) {
         // The built object is cast to InactionDatabase; any other type throws ClassCastException.
-        e.t.j_2 builtDatabase = d_2.s(context, InactionDatabase.class, "Inaction").b();
+        RoomDatabase builtDatabase = Room.databaseBuilder(context, InactionDatabase.class, "Inaction").build();
         database = (InactionDatabase) builtDatabase;
     }
 }

@@ -1,5 +1,6 @@
 package app.database
 
+import kotlinx.coroutines.flow.Flow
 import life.inaction.sdk.db.FeedbackMessage
 
 /**
@@ -21,7 +22,7 @@ abstract class FeedbackDao {
         insertMessages(messages)
     }
 
-    abstract fun observeMessages(): b.a.k2.b_2<List<FeedbackMessage>>
+    abstract fun observeMessages(): Flow<List<FeedbackMessage>>
 
     fun getAllMessages() = observeMessages()
 }

@@ -2,13 +2,15 @@ package app.database;
 
 import android.database.Cursor;
 
-import b.a.k2.i_2;
-
-import e.i.b.d_2;
-import e.t.f_2;
-import e.t.j_2;
-import e.t.r;
-import e.t.t;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +19,17 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 import life.inaction.sdk.db.FeedbackMessage;
 
 public final class FeedbackDaoImpl extends FeedbackDao {
 
-    public final j_2 __db;
-    public final f_2<FeedbackMessage> __insertionAdapterOfFeedbackMessage;
-    public final t __deleteAdapterOfFeedbackMessage;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<FeedbackMessage> __insertionAdapterOfFeedbackMessage;
+    public final SharedSQLiteStatement __deleteAdapterOfFeedbackMessage;
 
-    public FeedbackDaoImpl(j_2 database) {
+    public FeedbackDaoImpl(RoomDatabase database) {
         super();
         this.__db = database;
         this.__insertionAdapterOfFeedbackMessage = new FeedbackMessageInsertionAdapter(database);
@@ -35,19 +38,19 @@ public final class FeedbackDaoImpl extends FeedbackDao {
 
     @Override
     public Object getMessages(Continuation<? super List<FeedbackMessage>> continuation) {
-        final r query = r.f("SELECT * FROM FeedbackMessage", 0);
-        return e.t.c_2.a(__db, false, new Callable<List<FeedbackMessage>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FeedbackMessage", 0);
+        return CoroutinesRoom.execute(__db, false, new Callable<List<FeedbackMessage>>() {
             @Override
             public List<FeedbackMessage> call() {
-                Cursor cursor = e.t.x.b_2.c(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<FeedbackMessage> list;
                 try {
                     // Columns are looked up by name, so the table's column order does not matter.
-                    int idColumn = d_2.v(cursor, "id");
-                    int contentColumn = d_2.v(cursor, "content");
-                    int statusColumn = d_2.v(cursor, "status");
-                    int managerColumn = d_2.v(cursor, "manager");
-                    int createdAtColumn = d_2.v(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int managerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "manager");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Presized from the row count; an empty table gives an empty list, never null.
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -61,7 +64,7 @@ public final class FeedbackDaoImpl extends FeedbackDao {
                 } finally {
                     // Closing in finally releases the cursor even if reading a row throws.
                     cursor.close();
-                    query.p();
+                    query.release();
                 }
                 return list;
             }
@@ -70,16 +73,16 @@ public final class FeedbackDaoImpl extends FeedbackDao {
 
     @Override
     public Object insertMessage(final FeedbackMessage message, Continuation<? super Unit> continuation) {
-        return e.t.c_2.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFeedbackMessage.f(message);
-                    __db.l();
+                    __insertionAdapterOfFeedbackMessage.insert(message);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -87,16 +90,16 @@ public final class FeedbackDaoImpl extends FeedbackDao {
 
     @Override
     public Object insertMessages(final List<FeedbackMessage> messages, Continuation<? super Unit> continuation) {
-        return e.t.c_2.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFeedbackMessage.e(messages);
-                    __db.l();
+                    __insertionAdapterOfFeedbackMessage.insert(messages);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -104,26 +107,26 @@ public final class FeedbackDaoImpl extends FeedbackDao {
 
     @Override
     public Object deleteAllMessages(Continuation<? super Unit> continuation) {
-        return e.t.c_2.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                e.v.a.f.f_2 statement = __deleteAdapterOfFeedbackMessage.a();
-                __db.c();
+                SupportSQLiteStatement statement = __deleteAdapterOfFeedbackMessage.acquire();
+                __db.beginTransaction();
                 Unit result;
                 try {
-                    statement.a();
-                    __db.l();
+                    statement.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    __db.g();
+                    __db.endTransaction();
                     // On failure the statement goes back to the adapter before the original error
                     // is rethrown.
-                    __deleteAdapterOfFeedbackMessage.c(statement);
+                    __deleteAdapterOfFeedbackMessage.release(statement);
                     throw e;
                 }
                 // This call runs on both paths before the statement is released.
-                __db.g();
-                __deleteAdapterOfFeedbackMessage.c(statement);
+                __db.endTransaction();
+                __deleteAdapterOfFeedbackMessage.release(statement);
                 return result;
             }
         }, continuation);
@@ -132,11 +135,10 @@ public final class FeedbackDaoImpl extends FeedbackDao {
     @Override
     public Object replaceMessages(final List<FeedbackMessage> messages, Continuation<? super Unit> continuation) {
         // Runs the base implementation inside a database transaction.
-        return d_2.U(__db, new Function1() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1() {
             @Override
             public Object invoke(Object o) {
                 Continuation transactionContinuation = (Continuation) o;
-                FeedbackDaoImpl dao = FeedbackDaoImpl.this;
                 // Passes the continuation given to invoke, not the outer one, to the base
                 // implementation.
                 return FeedbackDaoImpl.super.replaceMessages(messages, transactionContinuation);
@@ -145,21 +147,21 @@ public final class FeedbackDaoImpl extends FeedbackDao {
     }
 
     @Override
-    public b.a.k2.b_2<List<FeedbackMessage>> observeMessages() {
-        final r query = r.f("SELECT * FROM FeedbackMessage", 0);
-        j_2 database = this.__db;
+    public Flow<List<FeedbackMessage>> observeMessages() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM FeedbackMessage", 0);
+        RoomDatabase database = this.__db;
         String[] tableNames = {"FeedbackMessage"};
         Callable<List<FeedbackMessage>> callable = new Callable<List<FeedbackMessage>>() {
             @Override
             public List<FeedbackMessage> call() {
-                Cursor cursor = e.t.x.b_2.c(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<FeedbackMessage> list;
                 try {
-                    int idColumn = d_2.v(cursor, "id");
-                    int contentColumn = d_2.v(cursor, "content");
-                    int statusColumn = d_2.v(cursor, "status");
-                    int managerColumn = d_2.v(cursor, "manager");
-                    int createdAtColumn = d_2.v(cursor, "createdAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int managerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "manager");
+                    int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idColumn);
@@ -179,10 +181,9 @@ public final class FeedbackDaoImpl extends FeedbackDao {
 
             @Override
             public void finalize() {
-                query.p();
+                query.release();
             }
         };
-        e.t.a flowBlock = new e.t.a(tableNames, false, database, callable, null);
-        return new i_2<>(flowBlock);
+        return CoroutinesRoom.createFlow(database, false, tableNames, callable);
     }
 }

@@ -1,16 +1,16 @@
 package app.database;
 
-import e.t.j_2;
-import e.t.t;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public class FeedbackMessageDeleteAdapter extends t {
+public class FeedbackMessageDeleteAdapter extends SharedSQLiteStatement {
 
-    public FeedbackMessageDeleteAdapter(j_2 database) {
+    public FeedbackMessageDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Messages with id 0 are kept; all others are deleted.
         return "DELETE FROM FeedbackMessage WHERE id != 0";
     }

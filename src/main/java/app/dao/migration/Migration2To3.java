@@ -1,12 +1,15 @@
 package app.dao.migration;
 
-import g.p.b.j_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration2To3 extends e.t.w.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Migration2To3 extends Migration {
     @Override
-    public void a(e.v.a.b_2 database) {
-        j_2.e(database, "database");
-        ((e.v.a.f.a) database).f.execSQL("ALTER TABLE WikiEntity ADD COLUMN `pageImageUrl` TEXT");
+    public void migrate(SupportSQLiteDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        database.execSQL("ALTER TABLE WikiEntity ADD COLUMN `pageImageUrl` TEXT");
     }
 
     public Migration2To3() {

@@ -1,6 +1,5 @@
 package app.db.dao;
 
-import g.k_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -2,15 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import e.t.c_2;
-import e.t.e_2;
-import e.t.f_2;
-import e.t.j_2;
-import e.t.r;
-import e.t.x.b_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import g.k_2;
-import g.n.d_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -24,264 +24,264 @@ import life.inaction.dalrotia.db.entity.WallpaperEntity;
 import life.inaction.dalrotia.db.entity.WikiEntity;
 
 public final class ContentDaoImpl implements ContentDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final f_2<WikiEntity> __insertionAdapterOfWikiEntity;
+    public final EntityInsertionAdapter<WikiEntity> __insertionAdapterOfWikiEntity;
 
-    public final f_2<WallpaperEntity> __insertionAdapterOfWallpaperEntity;
+    public final EntityInsertionAdapter<WallpaperEntity> __insertionAdapterOfWallpaperEntity;
 
-    public final f_2<JokeEntity> __insertionAdapterOfJokeEntity;
+    public final EntityInsertionAdapter<JokeEntity> __insertionAdapterOfJokeEntity;
 
-    public final f_2<QuoteEntity> __insertionAdapterOfQuoteEntity;
+    public final EntityInsertionAdapter<QuoteEntity> __insertionAdapterOfQuoteEntity;
 
-    public final e_2<WikiEntity> __updateAdapterOfWikiEntity;
+    public final EntityDeletionOrUpdateAdapter<WikiEntity> __updateAdapterOfWikiEntity;
 
-    public final e_2<WallpaperEntity> __updateAdapterOfWallpaperEntity;
+    public final EntityDeletionOrUpdateAdapter<WallpaperEntity> __updateAdapterOfWallpaperEntity;
 
-    public final e_2<JokeEntity> __updateAdapterOfJokeEntity;
+    public final EntityDeletionOrUpdateAdapter<JokeEntity> __updateAdapterOfJokeEntity;
 
-    public final e_2<QuoteEntity> __updateAdapterOfQuoteEntity;
+    public final EntityDeletionOrUpdateAdapter<QuoteEntity> __updateAdapterOfQuoteEntity;
 
-    public ContentDaoImpl(final j_2 __db) {
+    public ContentDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWikiEntity = new f_2<WikiEntity>(__db) {
+        this.__insertionAdapterOfWikiEntity = new EntityInsertionAdapter<WikiEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `WikiEntity` (`id`,`pageId`,`ns`,`title`,`fullUrl`,`extract`,`pageImageUrl`,`read`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final WikiEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final WikiEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getPageId() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getPageId());
+                    stmt.bindString(2, value.getPageId());
                 }
-                stmt.f.bindLong(3, value.getNs());
+                stmt.bindLong(3, value.getNs());
                 if (value.getTitle() == null) {
-                    stmt.f.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.f.bindString(4, value.getTitle());
+                    stmt.bindString(4, value.getTitle());
                 }
                 if (value.getFullUrl() == null) {
-                    stmt.f.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.f.bindString(5, value.getFullUrl());
+                    stmt.bindString(5, value.getFullUrl());
                 }
                 if (value.getExtract() == null) {
-                    stmt.f.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.f.bindString(6, value.getExtract());
+                    stmt.bindString(6, value.getExtract());
                 }
                 if (value.getPageImageUrl() == null) {
-                    stmt.f.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.f.bindString(7, value.getPageImageUrl());
+                    stmt.bindString(7, value.getPageImageUrl());
                 }
                 final int __tmp;
                 __tmp = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(8, __tmp);
+                stmt.bindLong(8, __tmp);
             }
         };
-        this.__insertionAdapterOfWallpaperEntity = new f_2<WallpaperEntity>(__db) {
+        this.__insertionAdapterOfWallpaperEntity = new EntityInsertionAdapter<WallpaperEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `WallpaperEntity` (`id`,`url`,`read`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final WallpaperEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final WallpaperEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getUrl() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getUrl());
+                    stmt.bindString(2, value.getUrl());
                 }
                 final int __tmp;
                 __tmp = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(3, __tmp);
+                stmt.bindLong(3, __tmp);
             }
         };
-        this.__insertionAdapterOfJokeEntity = new f_2<JokeEntity>(__db) {
+        this.__insertionAdapterOfJokeEntity = new EntityInsertionAdapter<JokeEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `JokeEntity` (`id`,`jokeId`,`content`,`nsfw`,`read`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final JokeEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final JokeEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getJokeId() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getJokeId());
+                    stmt.bindString(2, value.getJokeId());
                 }
                 if (value.getContent() == null) {
-                    stmt.f.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.f.bindString(3, value.getContent());
+                    stmt.bindString(3, value.getContent());
                 }
                 final int __tmp;
                 __tmp = (value.getNsfw() ? 1 : 0);
-                stmt.f.bindLong(4, __tmp);
+                stmt.bindLong(4, __tmp);
                 final int __tmp_1;
                 __tmp_1 = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(5, __tmp_1);
+                stmt.bindLong(5, __tmp_1);
             }
         };
-        this.__insertionAdapterOfQuoteEntity = new f_2<QuoteEntity>(__db) {
+        this.__insertionAdapterOfQuoteEntity = new EntityInsertionAdapter<QuoteEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `QuoteEntity` (`id`,`author`,`text`,`read`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final QuoteEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final QuoteEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getAuthor() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getAuthor());
+                    stmt.bindString(2, value.getAuthor());
                 }
                 if (value.getText() == null) {
-                    stmt.f.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.f.bindString(3, value.getText());
+                    stmt.bindString(3, value.getText());
                 }
                 final int __tmp;
                 __tmp = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(4, __tmp);
+                stmt.bindLong(4, __tmp);
             }
         };
-        this.__updateAdapterOfWikiEntity = new e_2<WikiEntity>(__db) {
+        this.__updateAdapterOfWikiEntity = new EntityDeletionOrUpdateAdapter<WikiEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `WikiEntity` SET `id` = ?,`pageId` = ?,`ns` = ?,`title` = ?,`fullUrl` = ?,`extract` = ?,`pageImageUrl` = ?,`read` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final WikiEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final WikiEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getPageId() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getPageId());
+                    stmt.bindString(2, value.getPageId());
                 }
-                stmt.f.bindLong(3, value.getNs());
+                stmt.bindLong(3, value.getNs());
                 if (value.getTitle() == null) {
-                    stmt.f.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.f.bindString(4, value.getTitle());
+                    stmt.bindString(4, value.getTitle());
                 }
                 if (value.getFullUrl() == null) {
-                    stmt.f.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.f.bindString(5, value.getFullUrl());
+                    stmt.bindString(5, value.getFullUrl());
                 }
                 if (value.getExtract() == null) {
-                    stmt.f.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.f.bindString(6, value.getExtract());
+                    stmt.bindString(6, value.getExtract());
                 }
                 if (value.getPageImageUrl() == null) {
-                    stmt.f.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.f.bindString(7, value.getPageImageUrl());
+                    stmt.bindString(7, value.getPageImageUrl());
                 }
                 final int __tmp;
                 __tmp = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(8, __tmp);
-                stmt.f.bindLong(9, value.getId());
+                stmt.bindLong(8, __tmp);
+                stmt.bindLong(9, value.getId());
             }
         };
-        this.__updateAdapterOfWallpaperEntity = new e_2<WallpaperEntity>(__db) {
+        this.__updateAdapterOfWallpaperEntity = new EntityDeletionOrUpdateAdapter<WallpaperEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `WallpaperEntity` SET `id` = ?,`url` = ?,`read` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final WallpaperEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final WallpaperEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getUrl() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getUrl());
+                    stmt.bindString(2, value.getUrl());
                 }
                 final int __tmp;
                 __tmp = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(3, __tmp);
-                stmt.f.bindLong(4, value.getId());
+                stmt.bindLong(3, __tmp);
+                stmt.bindLong(4, value.getId());
             }
         };
-        this.__updateAdapterOfJokeEntity = new e_2<JokeEntity>(__db) {
+        this.__updateAdapterOfJokeEntity = new EntityDeletionOrUpdateAdapter<JokeEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `JokeEntity` SET `id` = ?,`jokeId` = ?,`content` = ?,`nsfw` = ?,`read` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final JokeEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final JokeEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getJokeId() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getJokeId());
+                    stmt.bindString(2, value.getJokeId());
                 }
                 if (value.getContent() == null) {
-                    stmt.f.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.f.bindString(3, value.getContent());
+                    stmt.bindString(3, value.getContent());
                 }
                 final int __tmp;
                 __tmp = (value.getNsfw() ? 1 : 0);
-                stmt.f.bindLong(4, __tmp);
+                stmt.bindLong(4, __tmp);
                 final int __tmp_1;
                 __tmp_1 = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(5, __tmp_1);
-                stmt.f.bindLong(6, value.getId());
+                stmt.bindLong(5, __tmp_1);
+                stmt.bindLong(6, value.getId());
             }
         };
-        this.__updateAdapterOfQuoteEntity = new e_2<QuoteEntity>(__db) {
+        this.__updateAdapterOfQuoteEntity = new EntityDeletionOrUpdateAdapter<QuoteEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `QuoteEntity` SET `id` = ?,`author` = ?,`text` = ?,`read` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final e.v.a.f.f_2 stmt, final QuoteEntity value) {
-                stmt.f.bindLong(1, value.getId());
+            public void bind(final SupportSQLiteStatement stmt, final QuoteEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getAuthor() == null) {
-                    stmt.f.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.f.bindString(2, value.getAuthor());
+                    stmt.bindString(2, value.getAuthor());
                 }
                 if (value.getText() == null) {
-                    stmt.f.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.f.bindString(3, value.getText());
+                    stmt.bindString(3, value.getText());
                 }
                 final int __tmp;
                 __tmp = (value.getRead() ? 1 : 0);
-                stmt.f.bindLong(4, __tmp);
-                stmt.f.bindLong(5, value.getId());
+                stmt.bindLong(4, __tmp);
+                stmt.bindLong(5, value.getId());
             }
         };
     }
 
     @Override
     public Object insertWikis(final List<WikiEntity> wikis, final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfWikiEntity.e(wikis);
-                    __db.l();
-                    return k_2.a;
+                    __insertionAdapterOfWikiEntity.insert(wikis);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -290,16 +290,16 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object insertWallpapers(final List<WallpaperEntity> wallpapers,
             final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfWallpaperEntity.e(wallpapers);
-                    __db.l();
-                    return k_2.a;
+                    __insertionAdapterOfWallpaperEntity.insert(wallpapers);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -307,16 +307,16 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object insertJokes(final List<JokeEntity> jokes, final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfJokeEntity.e(jokes);
-                    __db.l();
-                    return k_2.a;
+                    __insertionAdapterOfJokeEntity.insert(jokes);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -324,16 +324,16 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object insertQuotes(final List<QuoteEntity> quotes, final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfQuoteEntity.e(quotes);
-                    __db.l();
-                    return k_2.a;
+                    __insertionAdapterOfQuoteEntity.insert(quotes);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -341,16 +341,16 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object updateWiki(final WikiEntity wiki, final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfWikiEntity.e(wiki);
-                    __db.l();
-                    return k_2.a;
+                    __updateAdapterOfWikiEntity.handle(wiki);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -358,16 +358,16 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object updateWallpaper(final WallpaperEntity wallpaper, final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfWallpaperEntity.e(wallpaper);
-                    __db.l();
-                    return k_2.a;
+                    __updateAdapterOfWallpaperEntity.handle(wallpaper);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -375,16 +375,16 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object updateJoke(final JokeEntity joke, final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfJokeEntity.e(joke);
-                    __db.l();
-                    return k_2.a;
+                    __updateAdapterOfJokeEntity.handle(joke);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -392,16 +392,16 @@ public final class ContentDaoImpl implements ContentDao {
 
     @Override
     public Object updateQuote(final QuoteEntity quote, final Continuation<? super Unit> arg1) {
-        return c_2.a(__db, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfQuoteEntity.e(quote);
-                    __db.l();
-                    return k_2.a;
+                    __updateAdapterOfQuoteEntity.handle(quote);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, arg1);
@@ -410,20 +410,20 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadWikis(final Continuation<? super List<WikiEntity>> arg0) {
         final String _sql = "SELECT * FROM WikiEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<List<WikiEntity>>)new Callable<List<WikiEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<WikiEntity>>)new Callable<List<WikiEntity>>() {
             @Override
             public List<WikiEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfPageId = e.i.b.d_2.v(_cursor, "pageId");
-                    final int _cursorIndexOfNs = e.i.b.d_2.v(_cursor, "ns");
-                    final int _cursorIndexOfTitle = e.i.b.d_2.v(_cursor, "title");
-                    final int _cursorIndexOfFullUrl = e.i.b.d_2.v(_cursor, "fullUrl");
-                    final int _cursorIndexOfExtract = e.i.b.d_2.v(_cursor, "extract");
-                    final int _cursorIndexOfPageImageUrl = e.i.b.d_2.v(_cursor, "pageImageUrl");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+                    final int _cursorIndexOfNs = CursorUtil.getColumnIndexOrThrow(_cursor, "ns");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfFullUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullUrl");
+                    final int _cursorIndexOfExtract = CursorUtil.getColumnIndexOrThrow(_cursor, "extract");
+                    final int _cursorIndexOfPageImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pageImageUrl");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<WikiEntity> _result = new ArrayList<WikiEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final WikiEntity _item;
@@ -451,7 +451,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -460,15 +460,15 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadWallpapers(final Continuation<? super List<WallpaperEntity>> arg0) {
         final String _sql = "SELECT * FROM WallpaperEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<List<WallpaperEntity>>)new Callable<List<WallpaperEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<WallpaperEntity>>)new Callable<List<WallpaperEntity>>() {
             @Override
             public List<WallpaperEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfUrl = e.i.b.d_2.v(_cursor, "url");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<WallpaperEntity> _result = new ArrayList<WallpaperEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final WallpaperEntity _item;
@@ -486,7 +486,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -495,17 +495,17 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadJokes(final Continuation<? super List<JokeEntity>> arg0) {
         final String _sql = "SELECT * FROM JokeEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<List<JokeEntity>>)new Callable<List<JokeEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<JokeEntity>>)new Callable<List<JokeEntity>>() {
             @Override
             public List<JokeEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfJokeId = e.i.b.d_2.v(_cursor, "jokeId");
-                    final int _cursorIndexOfContent = e.i.b.d_2.v(_cursor, "content");
-                    final int _cursorIndexOfNsfw = e.i.b.d_2.v(_cursor, "nsfw");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfJokeId = CursorUtil.getColumnIndexOrThrow(_cursor, "jokeId");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfNsfw = CursorUtil.getColumnIndexOrThrow(_cursor, "nsfw");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<JokeEntity> _result = new ArrayList<JokeEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final JokeEntity _item;
@@ -529,7 +529,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -538,16 +538,16 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadQuotes(final Continuation<? super List<QuoteEntity>> arg0) {
         final String _sql = "SELECT * FROM QuoteEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<List<QuoteEntity>>)new Callable<List<QuoteEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<QuoteEntity>>)new Callable<List<QuoteEntity>>() {
             @Override
             public List<QuoteEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfAuthor = e.i.b.d_2.v(_cursor, "author");
-                    final int _cursorIndexOfText = e.i.b.d_2.v(_cursor, "text");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<QuoteEntity> _result = new ArrayList<QuoteEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final QuoteEntity _item;
@@ -567,7 +567,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -576,11 +576,11 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadWikiCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM WikiEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<Integer>)new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -597,7 +597,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -606,11 +606,11 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadWallpaperCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM WallpaperEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<Integer>)new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -627,7 +627,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -636,11 +636,11 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadJokeCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM JokeEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<Integer>)new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -657,7 +657,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -666,11 +666,11 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadQuoteCount(final Continuation<? super Integer> arg0) {
         final String _sql = "SELECT COUNT(id) FROM QuoteEntity WHERE read != 1";
-        final r _statement = r.f(_sql, 0);
-        return c_2.a(__db, false, (Callable<Integer>)new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, (Callable<Integer>)new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -687,7 +687,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg0);
@@ -696,22 +696,22 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadWikisLimited(final int limit, final Continuation<? super List<WikiEntity>> arg1) {
         final String _sql = "SELECT * FROM WikiEntity WHERE read != 1 LIMIT ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, limit);
-        return c_2.a(__db, false, (Callable<List<WikiEntity>>)new Callable<List<WikiEntity>>() {
+        _statement.bindLong(_argIndex, limit);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<WikiEntity>>)new Callable<List<WikiEntity>>() {
             @Override
             public List<WikiEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfPageId = e.i.b.d_2.v(_cursor, "pageId");
-                    final int _cursorIndexOfNs = e.i.b.d_2.v(_cursor, "ns");
-                    final int _cursorIndexOfTitle = e.i.b.d_2.v(_cursor, "title");
-                    final int _cursorIndexOfFullUrl = e.i.b.d_2.v(_cursor, "fullUrl");
-                    final int _cursorIndexOfExtract = e.i.b.d_2.v(_cursor, "extract");
-                    final int _cursorIndexOfPageImageUrl = e.i.b.d_2.v(_cursor, "pageImageUrl");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+                    final int _cursorIndexOfNs = CursorUtil.getColumnIndexOrThrow(_cursor, "ns");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfFullUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullUrl");
+                    final int _cursorIndexOfExtract = CursorUtil.getColumnIndexOrThrow(_cursor, "extract");
+                    final int _cursorIndexOfPageImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pageImageUrl");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<WikiEntity> _result = new ArrayList<WikiEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final WikiEntity _item;
@@ -739,7 +739,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -748,19 +748,19 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadJokesLimited(final int limit, final Continuation<? super List<JokeEntity>> arg1) {
         final String _sql = "SELECT * FROM JokeEntity WHERE read != 1 LIMIT ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, limit);
-        return c_2.a(__db, false, (Callable<List<JokeEntity>>)new Callable<List<JokeEntity>>() {
+        _statement.bindLong(_argIndex, limit);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<JokeEntity>>)new Callable<List<JokeEntity>>() {
             @Override
             public List<JokeEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfJokeId = e.i.b.d_2.v(_cursor, "jokeId");
-                    final int _cursorIndexOfContent = e.i.b.d_2.v(_cursor, "content");
-                    final int _cursorIndexOfNsfw = e.i.b.d_2.v(_cursor, "nsfw");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfJokeId = CursorUtil.getColumnIndexOrThrow(_cursor, "jokeId");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfNsfw = CursorUtil.getColumnIndexOrThrow(_cursor, "nsfw");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<JokeEntity> _result = new ArrayList<JokeEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final JokeEntity _item;
@@ -784,7 +784,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -793,18 +793,18 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getUnreadQuotesLimited(final int limit, final Continuation<? super List<QuoteEntity>> arg1) {
         final String _sql = "SELECT * FROM QuoteEntity WHERE read != 1 LIMIT ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, limit);
-        return c_2.a(__db, false, (Callable<List<QuoteEntity>>)new Callable<List<QuoteEntity>>() {
+        _statement.bindLong(_argIndex, limit);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<QuoteEntity>>)new Callable<List<QuoteEntity>>() {
             @Override
             public List<QuoteEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfAuthor = e.i.b.d_2.v(_cursor, "author");
-                    final int _cursorIndexOfText = e.i.b.d_2.v(_cursor, "text");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<QuoteEntity> _result = new ArrayList<QuoteEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final QuoteEntity _item;
@@ -824,7 +824,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -834,17 +834,17 @@ public final class ContentDaoImpl implements ContentDao {
     public Object getUnreadWallpapersLimited(final int limit,
             final Continuation<? super List<WallpaperEntity>> arg1) {
         final String _sql = "SELECT * FROM WallpaperEntity WHERE read != 1 LIMIT ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, limit);
-        return c_2.a(__db, false, (Callable<List<WallpaperEntity>>)new Callable<List<WallpaperEntity>>() {
+        _statement.bindLong(_argIndex, limit);
+        return CoroutinesRoom.execute(__db, false, (Callable<List<WallpaperEntity>>)new Callable<List<WallpaperEntity>>() {
             @Override
             public List<WallpaperEntity> call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfUrl = e.i.b.d_2.v(_cursor, "url");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<WallpaperEntity> _result = new ArrayList<WallpaperEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final WallpaperEntity _item;
@@ -862,7 +862,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -871,22 +871,22 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getWikiById(final int id, final Continuation<? super WikiEntity> arg1) {
         final String _sql = "SELECT * FROM WikiEntity WHERE id = ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, id);
-        return c_2.a(__db, false, (Callable<WikiEntity>)new Callable<WikiEntity>() {
+        _statement.bindLong(_argIndex, id);
+        return CoroutinesRoom.execute(__db, false, (Callable<WikiEntity>)new Callable<WikiEntity>() {
             @Override
             public WikiEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfPageId = e.i.b.d_2.v(_cursor, "pageId");
-                    final int _cursorIndexOfNs = e.i.b.d_2.v(_cursor, "ns");
-                    final int _cursorIndexOfTitle = e.i.b.d_2.v(_cursor, "title");
-                    final int _cursorIndexOfFullUrl = e.i.b.d_2.v(_cursor, "fullUrl");
-                    final int _cursorIndexOfExtract = e.i.b.d_2.v(_cursor, "extract");
-                    final int _cursorIndexOfPageImageUrl = e.i.b.d_2.v(_cursor, "pageImageUrl");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+                    final int _cursorIndexOfNs = CursorUtil.getColumnIndexOrThrow(_cursor, "ns");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfFullUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullUrl");
+                    final int _cursorIndexOfExtract = CursorUtil.getColumnIndexOrThrow(_cursor, "extract");
+                    final int _cursorIndexOfPageImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pageImageUrl");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final WikiEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -914,7 +914,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -923,17 +923,17 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getWallpaperById(final int id, final Continuation<? super WallpaperEntity> arg1) {
         final String _sql = "SELECT * FROM WallpaperEntity WHERE id = ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, id);
-        return c_2.a(__db, false, (Callable<WallpaperEntity>)new Callable<WallpaperEntity>() {
+        _statement.bindLong(_argIndex, id);
+        return CoroutinesRoom.execute(__db, false, (Callable<WallpaperEntity>)new Callable<WallpaperEntity>() {
             @Override
             public WallpaperEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfUrl = e.i.b.d_2.v(_cursor, "url");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final WallpaperEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -951,7 +951,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -960,19 +960,19 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getJokeById(final int id, final Continuation<? super JokeEntity> arg1) {
         final String _sql = "SELECT * FROM JokeEntity WHERE id = ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, id);
-        return c_2.a(__db, false, (Callable<JokeEntity>)new Callable<JokeEntity>() {
+        _statement.bindLong(_argIndex, id);
+        return CoroutinesRoom.execute(__db, false, (Callable<JokeEntity>)new Callable<JokeEntity>() {
             @Override
             public JokeEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfJokeId = e.i.b.d_2.v(_cursor, "jokeId");
-                    final int _cursorIndexOfContent = e.i.b.d_2.v(_cursor, "content");
-                    final int _cursorIndexOfNsfw = e.i.b.d_2.v(_cursor, "nsfw");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfJokeId = CursorUtil.getColumnIndexOrThrow(_cursor, "jokeId");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfNsfw = CursorUtil.getColumnIndexOrThrow(_cursor, "nsfw");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final JokeEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -996,7 +996,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);
@@ -1005,18 +1005,18 @@ public final class ContentDaoImpl implements ContentDao {
     @Override
     public Object getQuoteById(final int id, final Continuation<? super QuoteEntity> arg1) {
         final String _sql = "SELECT * FROM QuoteEntity WHERE id = ?";
-        final r _statement = r.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j(_argIndex, id);
-        return c_2.a(__db, false, (Callable<QuoteEntity>)new Callable<QuoteEntity>() {
+        _statement.bindLong(_argIndex, id);
+        return CoroutinesRoom.execute(__db, false, (Callable<QuoteEntity>)new Callable<QuoteEntity>() {
             @Override
             public QuoteEntity call() throws Exception {
-                final Cursor _cursor = b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.i.b.d_2.v(_cursor, "id");
-                    final int _cursorIndexOfAuthor = e.i.b.d_2.v(_cursor, "author");
-                    final int _cursorIndexOfText = e.i.b.d_2.v(_cursor, "text");
-                    final int _cursorIndexOfRead = e.i.b.d_2.v(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final QuoteEntity _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -1036,7 +1036,7 @@ public final class ContentDaoImpl implements ContentDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, arg1);

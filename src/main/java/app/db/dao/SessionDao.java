@@ -1,13 +1,14 @@
 package app.db.dao;
 
-import g.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import life.inaction.dalrotia.db.entity.SessionEntity;
 
 /**
- * Session rows are only written here. The insert completes with k_2 through the continuation.
+ * Session rows are only written here. The insert completes with Unit through the continuation.
  */
 public interface SessionDao {
 
-    Object insertSession(SessionEntity info, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object insertSession(SessionEntity info, Continuation<? super Unit> continuation);
 }
