@@ -11,9 +11,10 @@ import app.util.ContentViewUtils;
 import app.dalrotia.core.generated.callback.BindingClickListener;
 import app.dalrotia.ui.MainViewModel;
 
-import e.l.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import life.inaction.randotron.R;
 
@@ -44,12 +45,12 @@ public class PiecesBindingImpl extends PiecesBinding
         viewIds.put(R.id.quoteView, 12);
     }
 
-    public PiecesBindingImpl(d_2 component, View root) {
+    public PiecesBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root));
     }
 
     // Collects the layout's views into the binding slots before the super constructor runs.
-    private static Object[] mapBindings(d_2 component, View root) {
+    private static Object[] mapBindings(DataBindingComponent component, View root) {
         // Thirteen slots. Index 0 is the root layout, and 1 to 12 are the child views cast in the
         // constructor.
         Object[] bindings = new Object[13];
@@ -57,7 +58,7 @@ public class PiecesBindingImpl extends PiecesBinding
         return bindings;
     }
 
-    private PiecesBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private PiecesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings index must match the view type it is cast to, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 3, (androidx.appcompat.widget.AppCompatTextView) bindings[3], (life.inaction.randotron.ui.game.GameTwoView) bindings[5], (life.inaction.randotron.ui.piece.JokeView) bindings[10], (android.widget.ProgressBar) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[2], (com.google.android.material.button.MaterialButton) bindings[6], (life.inaction.randotron.ui.piece.QuoteView) bindings[12], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[4], (com.google.android.material.button.MaterialButton) bindings[7], (life.inaction.randotron.ui.piece.WallpaperView) bindings[11], (life.inaction.randotron.ui.piece.WikiView) bindings[9]);
@@ -77,7 +78,7 @@ public class PiecesBindingImpl extends PiecesBinding
         wallpaperClickListener = new BindingClickListener(this, 2);
         jokeClickListener = new BindingClickListener(this, 1);
         synchronized (this) {
-            // Only 0x10 is pending. It falls inside all three masks in b(), so the first pass
+            // Only 0x10 is pending. It falls inside all three masks in executeBindings(), so the first pass
             // evaluates every expression and attaches the click listeners.
             dirtyFlags = 0x10L;
         }
@@ -105,7 +106,7 @@ public class PiecesBindingImpl extends PiecesBinding
     @Override
     public boolean onFieldChange(int pointerIndex, Object pointerData, int bindingIndex) {
         boolean bindResult;
-        // pointerIndex matches the local field ids passed to m(0..2) in b(): 0 busy, 1 state, 2
+        // pointerIndex matches the local field ids passed to updateLiveDataRegistration(0..2) in executeBindings(): 0 busy, 1 state, 2
         // hintShown.
         switch (pointerIndex) {
             case 0:
@@ -199,7 +200,7 @@ public class PiecesBindingImpl extends PiecesBinding
             }
             updateLiveDataRegistration(0, viewModelBusy);
 
-            // read !viewModel.busy.d()
+            // read !viewModel.busy.getValue()
             wallpaperButtonInvisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelBusy != null ? viewModelBusy.getValue() : null));
         }
 
@@ -246,7 +247,7 @@ public class PiecesBindingImpl extends PiecesBinding
         }
         if ((holder & 0x19L) != 0) {
             View view = this.wallpaperButton;
-            j_2.e(view, "$this$invisible");
+            Intrinsics.checkNotNullParameter(view, "$this$invisible");
             // 4 is View.INVISIBLE. Unlike setGone, it keeps the button's layout space.
             view.setVisibility(wallpaperButtonInvisible ? 4 : 0);
         }
@@ -266,7 +267,7 @@ public class PiecesBindingImpl extends PiecesBinding
             ContentViewUtils.setGone(this.wikiText, restartedViewsGone);
         }
         if ((holder & 0x1cL) != 0) {
-            e.i.b.d_2.R(this.statusText, statusTipText);
+            TextViewBindingAdapter.setText(this.statusText, statusTipText);
         }
     }
 

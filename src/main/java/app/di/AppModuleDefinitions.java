@@ -41,7 +41,7 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         Qualifier wikiApiScope = module.getRootScope();
         // This one secondaryTypes value is passed to every bean registered below.
         List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
-        KClass<?> wikiApiType = Reflection.getOrCreateKotlinClass(WikiApi.class);
+        KClass wikiApiType = Reflection.getOrCreateKotlinClass(WikiApi.class);
         // The four API types use the Single kind, live in the module's root scope and pass no qualifier.
         Kind single = Kind.Single;
         BeanDefinition<?> wikiApiBean = new BeanDefinition<>(wikiApiScope, wikiApiType, null, wikiApiDefinition, single, secondaryTypes, wikiApiOptions, new Properties());
@@ -50,28 +50,28 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         RandomApiDefinition randomApiDefinition = RandomApiDefinition.INSTANCE;
         Options randomApiOptions = module.makeOptions(false, false);
         Qualifier randomApiScope = module.getRootScope();
-        KClass<?> randomApiType = Reflection.getOrCreateKotlinClass(RandomApi.class);
+        KClass randomApiType = Reflection.getOrCreateKotlinClass(RandomApi.class);
         BeanDefinition<?> randomApiBean = new BeanDefinition<>(randomApiScope, randomApiType, null, randomApiDefinition, single, secondaryTypes, randomApiOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), randomApiBean);
 
         JokeApiDefinition jokeApiDefinition = JokeApiDefinition.INSTANCE;
         Options jokeApiOptions = module.makeOptions(false, false);
         Qualifier jokeApiScope = module.getRootScope();
-        KClass<?> jokeApiType = Reflection.getOrCreateKotlinClass(JokeApi.class);
+        KClass jokeApiType = Reflection.getOrCreateKotlinClass(JokeApi.class);
         BeanDefinition<?> jokeApiBean = new BeanDefinition<>(jokeApiScope, jokeApiType, null, jokeApiDefinition, single, secondaryTypes, jokeApiOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), jokeApiBean);
 
         QuoteApiDefinition quoteApiDefinition = QuoteApiDefinition.INSTANCE;
         Options quoteApiOptions = module.makeOptions(false, false);
         Qualifier quoteApiScope = module.getRootScope();
-        KClass<?> quoteApiType = Reflection.getOrCreateKotlinClass(QuoteApi.class);
+        KClass quoteApiType = Reflection.getOrCreateKotlinClass(QuoteApi.class);
         BeanDefinition<?> quoteApiBean = new BeanDefinition<>(quoteApiScope, quoteApiType, null, quoteApiDefinition, single, secondaryTypes, quoteApiOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), quoteApiBean);
 
         RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
         Options retrofitOptions = module.makeOptions(false, false);
         Qualifier retrofitScope = module.getRootScope();
-        KClass<?> retrofitType = Reflection.getOrCreateKotlinClass(Retrofit.class);
+        KClass retrofitType = Reflection.getOrCreateKotlinClass(Retrofit.class);
         // From here on every bean uses the Factory kind, unlike the Single API beans above.
         Kind factory = Kind.Factory;
         BeanDefinition<?> retrofitBean = new BeanDefinition<>(retrofitScope, retrofitType, null, retrofitDefinition, factory, secondaryTypes, retrofitOptions, new Properties());
@@ -80,7 +80,7 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         HttpClientDefinition httpClientDefinition = HttpClientDefinition.INSTANCE;
         Options httpClientOptions = module.makeOptions(false, false);
         Qualifier httpClientScope = module.getRootScope();
-        KClass<?> httpClientType = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
+        KClass httpClientType = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
         BeanDefinition<?> httpClientBean = new BeanDefinition<>(httpClientScope, httpClientType, null, httpClientDefinition, factory, secondaryTypes, httpClientOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), httpClientBean);
 
@@ -91,7 +91,7 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         NoopDefinition noopDefinition = NoopDefinition.INSTANCE;
         Options noopOptions = module.makeOptions(false, false);
         Qualifier noopScope = module.getRootScope();
-        KClass<?> noopType = Reflection.getOrCreateKotlinClass(Interceptor.class);
+        KClass noopType = Reflection.getOrCreateKotlinClass(Interceptor.class);
         BeanDefinition<?> noopBean = new BeanDefinition<>(noopScope, noopType, placeholderQualifier, noopDefinition, factory, secondaryTypes, noopOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), noopBean);
 
@@ -99,7 +99,7 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         GsonConverterDefinition gsonConverterDefinition = GsonConverterDefinition.INSTANCE;
         Options gsonConverterOptions = module.makeOptions(false, false);
         Qualifier gsonConverterScope = module.getRootScope();
-        KClass<?> gsonConverterType = Reflection.getOrCreateKotlinClass(l.i0.a.a.class);
+        KClass gsonConverterType = Reflection.getOrCreateKotlinClass(l.i0.a.a.class);
         BeanDefinition<?> gsonConverterBean = new BeanDefinition<>(gsonConverterScope, gsonConverterType, null, gsonConverterDefinition, factory, secondaryTypes, gsonConverterOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), gsonConverterBean);
         return Unit.INSTANCE;

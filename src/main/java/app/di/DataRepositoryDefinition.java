@@ -1,5 +1,8 @@
 package app.di;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.piece.PieceManager;
 import app.prefs.SessionDataHelper;
 
@@ -21,8 +24,8 @@ public final class DataRepositoryDefinition extends Lambda<Object> implements Fu
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Needs the e.m.g_2 from DataStoreModuleDefinitions and the PieceManager from
+        // Needs the DataStore from DataStoreModuleDefinitions and the PieceManager from
         // LocalModuleDefinitions. Resolving it fails unless both are in the scope.
-        return new SessionDataHelper((e.m.g_2) receiver.get(Reflection.getOrCreateKotlinClass(androidx.datastore.core.DataStore.class), null, null), (PieceManager) receiver.get(Reflection.getOrCreateKotlinClass(PieceManager.class), null, null));
+        return new SessionDataHelper((DataStore<Preferences>) receiver.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null), (PieceManager) receiver.get(Reflection.getOrCreateKotlinClass(PieceManager.class), null, null));
     }
 }

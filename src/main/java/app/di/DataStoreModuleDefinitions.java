@@ -1,5 +1,6 @@
 package app.di;
 
+import androidx.datastore.core.DataStore;
 import app.koin.ext.KoinExtensionsKt;
 import app.prefs.SessionDataHelper;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class DataStoreModuleDefinitions extends Lambda<Unit> implements Fu
         List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
         // The store is registered under DataStore with the Single kind. That is the type
         // SessionDataHelper and MainViewModel request.
-        BeanDefinition<?> dataStoreBean = new BeanDefinition<>(dataStoreScope, Reflection.getOrCreateKotlinClass(androidx.datastore.core.DataStore.class), null, dataStoreDefinition, Kind.Single, secondaryTypes, dataStoreOptions, new Properties());
+        BeanDefinition<?> dataStoreBean = new BeanDefinition<>(dataStoreScope, Reflection.getOrCreateKotlinClass(DataStore.class), null, dataStoreDefinition, Kind.Single, secondaryTypes, dataStoreOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), dataStoreBean);
 
         DataRepositoryDefinition sessionDataDefinition = DataRepositoryDefinition.INSTANCE;

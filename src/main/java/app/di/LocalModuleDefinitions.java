@@ -37,7 +37,7 @@ public final class LocalModuleDefinitions extends Lambda<Unit> implements Functi
         Options coreOptions = module.makeOptions(false, false);
         Qualifier coreScope = module.getRootScope();
         List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
-        KClass<?> coreType = Reflection.getOrCreateKotlinClass(DalrotiaCore.class);
+        KClass coreType = Reflection.getOrCreateKotlinClass(DalrotiaCore.class);
         Kind single = Kind.Single;
         BeanDefinition<?> coreBean = new BeanDefinition<>(coreScope, coreType, null, coreDefinition, single, secondaryTypes, coreOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), coreBean);
@@ -47,7 +47,7 @@ public final class LocalModuleDefinitions extends Lambda<Unit> implements Functi
         LocalSourceDefinition pieceManagerDefinition = LocalSourceDefinition.INSTANCE;
         Options pieceManagerOptions = module.makeOptions(false, false);
         Qualifier pieceManagerScope = module.getRootScope();
-        KClass<?> pieceManagerType = Reflection.getOrCreateKotlinClass(PieceManager.class);
+        KClass pieceManagerType = Reflection.getOrCreateKotlinClass(PieceManager.class);
         BeanDefinition<?> pieceManagerBean = new BeanDefinition<>(pieceManagerScope, pieceManagerType, null, pieceManagerDefinition, single, secondaryTypes, pieceManagerOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), pieceManagerBean);
 

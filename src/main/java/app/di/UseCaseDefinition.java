@@ -1,5 +1,8 @@
 package app.di;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.piece.DalrotiaCore;
 import app.dalrotia.ui.MainViewModel;
 
@@ -21,9 +24,9 @@ public final class UseCaseDefinition extends Lambda<Object> implements Function2
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // MainViewModel takes DalrotiaCore and the e.m.g_2 store that DataStoreModuleDefinitions
+        // MainViewModel takes DalrotiaCore and the DataStore that DataStoreModuleDefinitions
         // registers under that type.
         return new MainViewModel((DalrotiaCore) receiver.get(Reflection.getOrCreateKotlinClass(DalrotiaCore.class), null, null),
-                (e.m.g_2) receiver.get(Reflection.getOrCreateKotlinClass(e.m.g_2.class), null, null));
+                (DataStore<Preferences>) receiver.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
     }
 }

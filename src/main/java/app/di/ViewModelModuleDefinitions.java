@@ -36,7 +36,7 @@ public final class ViewModelModuleDefinitions extends Lambda<Unit> implements Fu
         Options hasherOptions = module.makeOptions(false, false);
         Qualifier hasherScope = module.getRootScope();
         List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
-        KClass<?> hasherType = Reflection.getOrCreateKotlinClass(Md5Hasher.class);
+        KClass hasherType = Reflection.getOrCreateKotlinClass(Md5Hasher.class);
         // Both beans use this Factory kind and the same secondaryTypes, so every lookup runs the
         // definition again.
         Kind factory = Kind.Factory;
@@ -46,7 +46,7 @@ public final class ViewModelModuleDefinitions extends Lambda<Unit> implements Fu
         SecondaryFactoryDefinition copierDefinition = SecondaryFactoryDefinition.INSTANCE;
         Options copierOptions = module.makeOptions(false, false);
         Qualifier copierScope = module.getRootScope();
-        KClass<?> copierType = Reflection.getOrCreateKotlinClass(StreamCopier.class);
+        KClass copierType = Reflection.getOrCreateKotlinClass(StreamCopier.class);
         BeanDefinition<?> copierBean = new BeanDefinition<>(copierScope, copierType, null, copierDefinition, factory, secondaryTypes, copierOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), copierBean);
 

@@ -1,12 +1,12 @@
 package app.feedback;
 
-import e.q.a0;
+import androidx.lifecycle.Observer;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import life.inaction.sdk.ui.feedback.FeedbackActivity;
 
-public final class EventObserver<T> implements a0 {
+public final class EventObserver<T> implements Observer {
     public final FeedbackActivity activity;
 
     public EventObserver(FeedbackActivity activity) {
@@ -14,11 +14,11 @@ public final class EventObserver<T> implements a0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         FeedbackViewModel.FeedbackEvent event = (FeedbackViewModel.FeedbackEvent) o;
         // Idle shows the no-internet dialog, UnknownError shows the send error with its token and
         // message, and any other event is ignored.
-        if (j_2.a(event, FeedbackViewModel.FeedbackEvent.Idle.INSTANCE)) {
+        if (Intrinsics.areEqual(event, FeedbackViewModel.FeedbackEvent.Idle.INSTANCE)) {
             new NoInternetError(activity).show();
         } else if (event instanceof FeedbackViewModel.FeedbackEvent.UnknownError) {
             FeedbackViewModel.FeedbackEvent.UnknownError error = (FeedbackViewModel.FeedbackEvent.UnknownError) event;

@@ -98,7 +98,6 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.
     // Only the user layout's avatar is tinted with the primary color.
     if (viewType == 0) {
       Context context = parent.getContext();
-      Object lock = e.i.c.a.a;
       int color = context.getColor(R.color.inaction_colorPrimary);
       AppCompatImageView userImage = viewHolder.itemView.findViewById(R.id.userImage);
       userImage.setImageTintList(ColorStateList.valueOf(color));

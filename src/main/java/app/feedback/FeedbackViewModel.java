@@ -11,27 +11,31 @@ import app.feedback.repo.SendFeedbackUseCase;
 import app.feedback.repo.WelcomeFeedbackJob;
 import app.feedback.util.AppContextHolder;
 
-import b.a.c1;
-import b.a.q0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import e.q.f0;
-import e.q.z;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import life.inaction.sdk.db.FeedbackMessage;
 
-public final class FeedbackViewModel extends f0 {
+public final class FeedbackViewModel extends ViewModel {
     public final PreferenceStore preference;
     public final AppContextHolder networkUtil;
     public final SendFeedbackUseCase sendUseCase;
     public final RefreshFeedbackUseCase refreshUseCase;
     public final LiveData<List<FeedbackMessage>> messages;
 
-    public final z<String> inputMessage;
-    public final z<Boolean> loading;
+    public final MutableLiveData<String> inputMessage;
+    public final MutableLiveData<Boolean> loading;
 
     public final LiveData<Boolean> isLoading;
 
@@ -49,20 +53,20 @@ public final class FeedbackViewModel extends f0 {
             FeedbackDao mFeedbackDao,
             PreferenceStore mPreference,
             AppContextHolder mNetworkUtil) {
-        j_2.e(mSendFeedbackUseCase, "mSendFeedbackUseCase");
-        j_2.e(mRefreshFeedbackUseCase, "mRefreshFeedbackUseCase");
-        j_2.e(mTryAddLocalWelcomeFeedbackUseCase, "mTryAddLocalWelcomeFeedbackUseCase");
-        j_2.e(mFeedbackDao, "mFeedbackDao");
-        j_2.e(mPreference, "mPreference");
-        j_2.e(mNetworkUtil, "mNetworkUtil");
+        Intrinsics.checkNotNullParameter(mSendFeedbackUseCase, "mSendFeedbackUseCase");
+        Intrinsics.checkNotNullParameter(mRefreshFeedbackUseCase, "mRefreshFeedbackUseCase");
+        Intrinsics.checkNotNullParameter(mTryAddLocalWelcomeFeedbackUseCase, "mTryAddLocalWelcomeFeedbackUseCase");
+        Intrinsics.checkNotNullParameter(mFeedbackDao, "mFeedbackDao");
+        Intrinsics.checkNotNullParameter(mPreference, "mPreference");
+        Intrinsics.checkNotNullParameter(mNetworkUtil, "mNetworkUtil");
         sendUseCase = mSendFeedbackUseCase;
         refreshUseCase = mRefreshFeedbackUseCase;
         preference = mPreference;
         networkUtil = mNetworkUtil;
-        messages = e.q.j_2.a(mFeedbackDao.getAllMessages(), null, 0L, 3);
+        messages = FlowLiveDataConversions.asLiveData(mFeedbackDao.getAllMessages());
         // The input starts as an empty string, not null.
-        inputMessage = new z<String>("");
-        loading = new z<Boolean>(Boolean.FALSE);
+        inputMessage = new MutableLiveData<String>("");
+        loading = new MutableLiveData<Boolean>(Boolean.FALSE);
         // The same object as loading, exposed under the read-only LiveData type.
         isLoading = (LiveData<Boolean>) loading;
 
@@ -70,9 +74,9 @@ public final class FeedbackViewModel extends f0 {
         // The same object as eventSource, so each event still reaches only one observer.
         this.events = (LiveData<FeedbackEvent>)eventSource;
         WelcomeFeedbackJob job = new WelcomeFeedbackJob(mTryAddLocalWelcomeFeedbackUseCase,null);
-        // The welcome job starts once per view model, from the constructor, on scope c1.f rather
+        // The welcome job starts once per view model, from the constructor, on GlobalScope rather
         // than the view model's own scope.
-        f.b.b.b.a.T(c1.f, q0.b_5,null, job, 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, job);
     }
 
     /**
@@ -80,7 +84,7 @@ public final class FeedbackViewModel extends f0 {
      */
     public static final FeedbackEvent.UnknownError createUnknownErrorEvent(FeedbackViewModel viewModel) {
         // Get current message otherwise make message empty
-        String message = viewModel.inputMessage.d();
+        String message = viewModel.inputMessage.getValue();
         // Missing input and token become empty strings so the event always carries two strings.
         if (message == null){ message = "";
         }
@@ -91,7 +95,7 @@ public final class FeedbackViewModel extends f0 {
     }
 
     public abstract static class FeedbackEvent {
-        public FeedbackEvent(g.p.b.f_2 constructorMarker) {
+        public FeedbackEvent(DefaultConstructorMarker constructorMarker) {
 
         }
 
@@ -114,8 +118,8 @@ public final class FeedbackViewModel extends f0 {
 
             public UnknownError(String installToken, String message) {
                 super(null);
-                j_2.e(installToken, "installToken");
-                j_2.e(message, "message");
+                Intrinsics.checkNotNullParameter(installToken, "installToken");
+                Intrinsics.checkNotNullParameter(message, "message");
                 this.installToken = installToken;
                 this.message = message;
             }
@@ -129,7 +133,7 @@ public final class FeedbackViewModel extends f0 {
 
             public boolean equals(Object other) {
                 // Two errors with the same token and message are equal.
-                return this == other || ((other instanceof FeedbackViewModel.FeedbackEvent.UnknownError) && j_2.a(this.installToken, ((FeedbackViewModel.FeedbackEvent.UnknownError) other).installToken) && j_2.a(this.message, ((FeedbackViewModel.FeedbackEvent.UnknownError) other).message));
+                return this == other || ((other instanceof FeedbackViewModel.FeedbackEvent.UnknownError) && Intrinsics.areEqual(this.installToken, ((FeedbackViewModel.FeedbackEvent.UnknownError) other).installToken) && Intrinsics.areEqual(this.message, ((FeedbackViewModel.FeedbackEvent.UnknownError) other).message));
             }
 
             public int hashCode() {

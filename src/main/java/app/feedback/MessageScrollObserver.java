@@ -3,7 +3,7 @@ package app.feedback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import life.inaction.dalrotia.R;
 import life.inaction.sdk.ui.feedback.FeedbackActivity;
@@ -16,16 +16,16 @@ public final class MessageScrollObserver extends RecyclerView.AdapterDataObserve
     }
 
     /**
-     * Called on each insertion; i0 gets the first inserted position.
+     * Called on each insertion; scrollToPosition gets the first inserted position.
      */
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         ((RecyclerView) activity.findCachedViewById(R.id.messageList)).scrollToPosition(positionStart);
-        // Past 20 messages C1(true) is called, but only on a LinearLayoutManager; any other
+        // Past 20 messages setStackFromEnd(true) is called, but only on a LinearLayoutManager; any other
         // manager is skipped.
         if (FeedbackActivity.getAdapter(activity).messages.size() > 20) {
             RecyclerView messageList = (RecyclerView) activity.findCachedViewById(R.id.messageList);
-            j_2.d(messageList, "messageList");
+            Intrinsics.checkNotNullExpressionValue(messageList, "messageList");
             RecyclerView.LayoutManager layoutManager = messageList.getLayoutManager();
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null
                     : layoutManager);

@@ -2,10 +2,10 @@ package app.feedback;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.q.a0;
+import androidx.lifecycle.Observer;
 import e.s.b.n;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,17 +21,17 @@ import life.inaction.sdk.ui.feedback.FeedbackActivity;
  * Diffs the shown messages against the new list, dispatches the changes to the adapter
  * and attaches the adapter on the first update.
  */
-public final class MessagesObserver<T> implements a0 {
+public final class MessagesObserver<T> implements Observer {
     public final FeedbackActivity activity;
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         List newMessages = (List) o;
         FeedbackAdapter adapter = FeedbackActivity.getAdapter(activity);
-        j_2.d(newMessages, "it");
+        Intrinsics.checkNotNullExpressionValue(newMessages, "it");
         // Throws NullPointerException here when the activity has no adapter.
         adapter.getClass();
-        j_2.e(newMessages, "messageList");
+        Intrinsics.checkNotNullParameter(newMessages, "messageList");
         // The callback is built while adapter.messages still holds the old list; that list is
         // replaced only after the diff is computed.
         DiffCallback diffCallback = new DiffCallback(adapter, newMessages);
@@ -262,7 +262,7 @@ public final class MessagesObserver<T> implements a0 {
         // Snakes were found in stack order and are sorted before the result is built.
         Collections.sort(snakes, n.a);
         n.c_2 diffResult = new n.c_2(diffCallback, snakes, forward, backward, true);
-        j_2.d(diffResult, "DiffUtil.calculateDiff(o\u2026\n            }\n        })");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "DiffUtil.calculateDiff(o\u2026\n            }\n        })");
         // Replaced after the diff and before dispatch, so the adapter already holds the new list
         // when notified.
         adapter.messages = newMessages;
@@ -303,7 +303,7 @@ public final class MessagesObserver<T> implements a0 {
                         if (flag != 0) {
                             if (flag != 4 && flag != 8) {
                                 if (flag != 16) {
-                                    throw new IllegalStateException(f.a.a.a.a.o("unknown flag for pos ", position, " ")
+                                    throw new IllegalStateException(new StringBuilder("unknown flag for pos ").append(position).append(" ")
                                             .append(Long.toBinaryString(flag)).toString());
                                 }
                                 // Flag 16 postpones the item, recording its position for a later
@@ -343,7 +343,7 @@ public final class MessagesObserver<T> implements a0 {
                         if (flag != 0) {
                             if (flag != 4 && flag != 8) {
                                 if (flag != 16) {
-                                    throw new IllegalStateException(f.a.a.a.a.o("unknown flag for pos ", position, " ")
+                                    throw new IllegalStateException(new StringBuilder("unknown flag for pos ").append(position).append(" ")
                                             .append(Long.toBinaryString(flag)).toString());
                                 }
                                 // Insertions are postponed at endX, where they will appear in the
@@ -384,12 +384,12 @@ public final class MessagesObserver<T> implements a0 {
         batchingCallback.e();
 
         RecyclerView messageListView = (RecyclerView) activity.findCachedViewById(R.id.messageList);
-        j_2.d(messageListView, "messageList");
+        Intrinsics.checkNotNullExpressionValue(messageListView, "messageList");
         // The adapter is attached only on the first update, after its list is set, and i0 gets the
         // last index, which is -1 for an empty list.
         if (messageListView.getAdapter() == null) {
             RecyclerView messageList = (RecyclerView) activity.findCachedViewById(R.id.messageList);
-            j_2.d(messageList, "messageList");
+            Intrinsics.checkNotNullExpressionValue(messageList, "messageList");
             messageList.setAdapter(FeedbackActivity.getAdapter(activity));
             ((RecyclerView) activity.findCachedViewById(R.id.messageList)).scrollToPosition(FeedbackActivity.getAdapter(activity).messages.size() - 1);
         }

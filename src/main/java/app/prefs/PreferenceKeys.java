@@ -1,9 +1,10 @@
 package app.prefs;
 
-import e.m.l.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
-import g.p.b.j_2;
-import g.p.b.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.Set;
 
@@ -14,103 +15,103 @@ public final class PreferenceKeys {
 
     public static final PreferenceKeys instance;
 
-    public static final e_2.a<String> sessionJsonKey;
+    public static final Preferences.Key<String> sessionJsonKey;
 
     /**
      * Whether the intro has been shown.
      */
-    public static final e_2.a<Boolean> introShownKey;
+    public static final Preferences.Key<Boolean> introShownKey;
 
     /**
      * User's high score, if any
      */
-    public static final e_2.a<Long> highScoreKey;
+    public static final Preferences.Key<Long> highScoreKey;
 
     // Each key's value type is checked against the supported types before the key is created.
     static {
         Class<Boolean> booleanType = boolean.class;
         // The instance is created before any key, so it exists even if a key check below throws.
         instance = new PreferenceKeys();
-        g.s.b_2 sessionJsonType = p.a(String.class);
+        KClass sessionJsonType = Reflection.getOrCreateKotlinClass(String.class);
         Class<Integer> intType = int.class;
-        e_2.a<String> sessionJson;
+        Preferences.Key<String> sessionJson;
         // Every accepted branch builds the same "SessionJson" key. The chain only decides between
         // building the key and throwing, so int, String, boolean, float and long are the accepted
         // types.
-        if (j_2.a(sessionJsonType, p.a(intType))) {
-            sessionJson = new e_2.a<>("SessionJson");
-        } else if (j_2.a(sessionJsonType, p.a(String.class))) {
-            sessionJson = new e_2.a<>("SessionJson");
-        } else if (j_2.a(sessionJsonType, p.a(booleanType))) {
-            sessionJson = new e_2.a<>("SessionJson");
-        } else if (j_2.a(sessionJsonType, p.a(float.class))) {
-            sessionJson = new e_2.a<>("SessionJson");
+        if (Intrinsics.areEqual(sessionJsonType, Reflection.getOrCreateKotlinClass(intType))) {
+            sessionJson = new Preferences.Key<>("SessionJson");
+        } else if (Intrinsics.areEqual(sessionJsonType, Reflection.getOrCreateKotlinClass(String.class))) {
+            sessionJson = new Preferences.Key<>("SessionJson");
+        } else if (Intrinsics.areEqual(sessionJsonType, Reflection.getOrCreateKotlinClass(booleanType))) {
+            sessionJson = new Preferences.Key<>("SessionJson");
+        } else if (Intrinsics.areEqual(sessionJsonType, Reflection.getOrCreateKotlinClass(float.class))) {
+            sessionJson = new Preferences.Key<>("SessionJson");
         } else {
-            if (!j_2.a(sessionJsonType, p.a(long.class))) {
-                if (j_2.a(sessionJsonType, p.a(Set.class))) {
+            if (!Intrinsics.areEqual(sessionJsonType, Reflection.getOrCreateKotlinClass(long.class))) {
+                if (Intrinsics.areEqual(sessionJsonType, Reflection.getOrCreateKotlinClass(Set.class))) {
                     // Set types get a message naming preferencesSetKey. Any other unlisted type
                     // gets the generic message below.
                     throw new IllegalArgumentException("Use `preferencesSetKey` to create keys for Sets.");
                 }
-                throw new IllegalArgumentException(f.a.a.a.a.f("Type not supported: ", String.class));
+                throw new IllegalArgumentException("Type not supported: " + String.class);
             }
-            sessionJson = new e_2.a<>("SessionJson");
+            sessionJson = new Preferences.Key<>("SessionJson");
         }
         sessionJsonKey = sessionJson;
-        g.s.b_2 introShownType = p.a(Boolean.class);
-        e_2.a<Boolean> introShown;
+        KClass introShownType = Reflection.getOrCreateKotlinClass(Boolean.class);
+        Preferences.Key<Boolean> introShown;
         // Same rule as the session key. Any accepted type yields the key named "IntroShowed",
         // which differs from the field name.
-        if (j_2.a(introShownType, p.a(intType))) {
-            introShown = new e_2.a<>("IntroShowed");
-        } else if (j_2.a(introShownType, p.a(String.class))) {
-            introShown = new e_2.a<>("IntroShowed");
-        } else if (j_2.a(introShownType, p.a(booleanType))) {
-            introShown = new e_2.a<>("IntroShowed");
-        } else if (j_2.a(introShownType, p.a(float.class))) {
-            introShown = new e_2.a<>("IntroShowed");
+        if (Intrinsics.areEqual(introShownType, Reflection.getOrCreateKotlinClass(intType))) {
+            introShown = new Preferences.Key<>("IntroShowed");
+        } else if (Intrinsics.areEqual(introShownType, Reflection.getOrCreateKotlinClass(String.class))) {
+            introShown = new Preferences.Key<>("IntroShowed");
+        } else if (Intrinsics.areEqual(introShownType, Reflection.getOrCreateKotlinClass(booleanType))) {
+            introShown = new Preferences.Key<>("IntroShowed");
+        } else if (Intrinsics.areEqual(introShownType, Reflection.getOrCreateKotlinClass(float.class))) {
+            introShown = new Preferences.Key<>("IntroShowed");
         } else {
-            if (!j_2.a(introShownType, p.a(long.class))) {
-                if (j_2.a(introShownType, p.a(Set.class))) {
+            if (!Intrinsics.areEqual(introShownType, Reflection.getOrCreateKotlinClass(long.class))) {
+                if (Intrinsics.areEqual(introShownType, Reflection.getOrCreateKotlinClass(Set.class))) {
                     throw new IllegalArgumentException("Use `preferencesSetKey` to create keys for Sets.");
                 }
-                throw new IllegalArgumentException(f.a.a.a.a.f("Type not supported: ", Boolean.class));
+                throw new IllegalArgumentException("Type not supported: " + Boolean.class);
             }
-            introShown = new e_2.a<>("IntroShowed");
+            introShown = new Preferences.Key<>("IntroShowed");
         }
         introShownKey = introShown;
         // The first-run key is only type-checked; it is not kept.
-        g.s.b_2 firstRunType = p.a(Boolean.class);
+        KClass firstRunType = Reflection.getOrCreateKotlinClass(Boolean.class);
         // The same accepted types are tested here in one condition, but no key object is built or
         // stored.
-        if (!j_2.a(firstRunType, p.a(intType)) && !j_2.a(firstRunType, p.a(String.class)) && !j_2.a(firstRunType, p.a(booleanType))
-                && !j_2.a(firstRunType, p.a(float.class)) && !j_2.a(firstRunType, p.a(long.class))) {
-            if (j_2.a(firstRunType, p.a(Set.class))) {
+        if (!Intrinsics.areEqual(firstRunType, Reflection.getOrCreateKotlinClass(intType)) && !Intrinsics.areEqual(firstRunType, Reflection.getOrCreateKotlinClass(String.class)) && !Intrinsics.areEqual(firstRunType, Reflection.getOrCreateKotlinClass(booleanType))
+                && !Intrinsics.areEqual(firstRunType, Reflection.getOrCreateKotlinClass(float.class)) && !Intrinsics.areEqual(firstRunType, Reflection.getOrCreateKotlinClass(long.class))) {
+            if (Intrinsics.areEqual(firstRunType, Reflection.getOrCreateKotlinClass(Set.class))) {
                 throw new IllegalArgumentException("Use `preferencesSetKey` to create keys for Sets.");
             }
-            throw new IllegalArgumentException(f.a.a.a.a.f("Type not supported: ", Boolean.class));
+            throw new IllegalArgumentException("Type not supported: " + Boolean.class);
         }
         // The name is only checked. No field holds a key for it.
-        j_2.e("GameTwo-FirstRun", "name");
-        g.s.b_2 highScoreType = p.a(Long.class);
-        e_2.a<Long> highScore;
+        Intrinsics.checkNotNullParameter("GameTwo-FirstRun", "name");
+        KClass highScoreType = Reflection.getOrCreateKotlinClass(Long.class);
+        Preferences.Key<Long> highScore;
         // Same rule again. Every accepted branch yields the "GameTwo-HighScore" key.
-        if (j_2.a(highScoreType, p.a(intType))) {
-            highScore = new e_2.a<>("GameTwo-HighScore");
-        } else if (j_2.a(highScoreType, p.a(String.class))) {
-            highScore = new e_2.a<>("GameTwo-HighScore");
-        } else if (j_2.a(highScoreType, p.a(booleanType))) {
-            highScore = new e_2.a<>("GameTwo-HighScore");
-        } else if (j_2.a(highScoreType, p.a(float.class))) {
-            highScore = new e_2.a<>("GameTwo-HighScore");
+        if (Intrinsics.areEqual(highScoreType, Reflection.getOrCreateKotlinClass(intType))) {
+            highScore = new Preferences.Key<>("GameTwo-HighScore");
+        } else if (Intrinsics.areEqual(highScoreType, Reflection.getOrCreateKotlinClass(String.class))) {
+            highScore = new Preferences.Key<>("GameTwo-HighScore");
+        } else if (Intrinsics.areEqual(highScoreType, Reflection.getOrCreateKotlinClass(booleanType))) {
+            highScore = new Preferences.Key<>("GameTwo-HighScore");
+        } else if (Intrinsics.areEqual(highScoreType, Reflection.getOrCreateKotlinClass(float.class))) {
+            highScore = new Preferences.Key<>("GameTwo-HighScore");
         } else {
-            if (!j_2.a(highScoreType, p.a(long.class))) {
-                if (j_2.a(highScoreType, p.a(Set.class))) {
+            if (!Intrinsics.areEqual(highScoreType, Reflection.getOrCreateKotlinClass(long.class))) {
+                if (Intrinsics.areEqual(highScoreType, Reflection.getOrCreateKotlinClass(Set.class))) {
                     throw new IllegalArgumentException("Use `preferencesSetKey` to create keys for Sets.");
                 }
-                throw new IllegalArgumentException(f.a.a.a.a.f("Type not supported: ", Long.class));
+                throw new IllegalArgumentException("Type not supported: " + Long.class);
             }
-            highScore = new e_2.a<>("GameTwo-HighScore");
+            highScore = new Preferences.Key<>("GameTwo-HighScore");
         }
         highScoreKey = highScore;
     }

@@ -13,8 +13,6 @@ import app.piece.SessionSnapshot
 import app.piece.model.Piece
 
 import kotlinx.coroutines.flow.first
-import e.m.l.get
-import e.m.l.set
 
 import life.inaction.dalrotia.data.SessionData
 

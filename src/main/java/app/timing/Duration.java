@@ -1,6 +1,6 @@
 package app.timing;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -8,8 +8,8 @@ public final class Duration implements Comparable<Duration> {
 
     /** Converts a value given in nanoseconds to the given unit. */
     public static final double convertFromNanos(double value, TimeUnit unit) {
-        j_2.e(unit, "unit");
-        return f.b.b.b.a.s(value, TimeUnit.NANOSECONDS, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        return value * TimeUnit.NANOSECONDS.toNanos(1) / unit.toNanos(1);
     }
     @Override
     public int compareTo(Duration o) {

@@ -1,7 +1,7 @@
 package app.timing;
 
-import g.p.b.f_2;
-import g.p.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +25,7 @@ public abstract class TimeSource {
         /**
          * offset and marker are accepted but not stored; elapsedNow never reads them.
          */
-        public MonotonicMark(long startedAt, TimeSource source, double offset, f_2 marker) {
+        public MonotonicMark(long startedAt, TimeSource source, double offset, DefaultConstructorMarker marker) {
             this.startedAt = startedAt;
             this.source = source;
         }
@@ -38,15 +38,15 @@ public abstract class TimeSource {
             // stays correct even if the counter wraps.
             long elapsed = System.nanoTime() - startedAt;
             TimeUnit unit = source.unit;
-            j_2.e(unit, "unit");
-            j_2.e(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             // Subtracting 0.0 leaves the converted value unchanged.
-            return f.b.b.b.a.s(elapsed, unit, TimeUnit.NANOSECONDS) - 0.0;
+            return (double) elapsed * unit.toNanos(1) / TimeUnit.NANOSECONDS.toNanos(1) - 0.0;
         }
     }
 
     public TimeSource(TimeUnit unit) {
-        j_2.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.unit = unit;
     }
 

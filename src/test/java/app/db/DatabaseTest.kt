@@ -8,8 +8,6 @@ import app.prefs.PreferenceKeys
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import e.m.l.get
-import e.m.l.set
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import life.inaction.dalrotia.db.DalrotiaDb

@@ -9,7 +9,6 @@ import app.network.api.QuoteApi
 import app.piece.model.Piece
 import app.prefs.PreferenceKeys
 import app.prefs.SessionDataHelper
-import e.m.l.set
 import kotlinx.coroutines.runBlocking
 import life.inaction.dalrotia.db.entity.QuoteEntity
 import life.inaction.randotron.api.data.QuoteResponse

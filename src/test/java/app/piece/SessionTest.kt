@@ -9,7 +9,6 @@ import app.prefs.PreferenceKeys
 import app.prefs.SessionDataHelper
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import e.m.l.get
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import life.inaction.dalrotia.db.DalrotiaDb

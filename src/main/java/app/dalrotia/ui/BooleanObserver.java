@@ -3,7 +3,7 @@ package app.dalrotia.ui;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.q.a0;
+import androidx.lifecycle.Observer;
 
 import life.inaction.dalrotia.ui.MainActivity;
 
@@ -13,11 +13,11 @@ import life.inaction.dalrotia.ui.MainActivity;
  *
  * activity: the MainActivity whose fragment manager hosts the dialog
  */
-public final class BooleanObserver<T> implements a0 {
+public final class BooleanObserver<T> implements Observer {
   public final MainActivity activity;
 
   @Override
-  public void d(Object introSeen) {
+  public void onChanged(Object introSeen) {
     // A null flag counts as not seen, so the dialog also shows before a value is known.
     if (!Boolean.TRUE.equals((Boolean) introSeen)) {
       FragmentManager fragmentManager = activity.getSupportFragmentManager();

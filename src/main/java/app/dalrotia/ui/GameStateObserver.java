@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import e.q.a0;
+import androidx.lifecycle.Observer;
 
 import app.piece.model.Piece;
 import app.piece.model.PieceInfo;
@@ -20,11 +20,11 @@ import life.inaction.randotron.ui.game.GameTwoView;
  *
  * activity: the MainActivity whose views are updated
  */
-public final class GameStateObserver<T> implements a0 {
+public final class GameStateObserver<T> implements Observer {
   public final MainActivity activity;
 
   @Override
-  public void d(Object o) {
+  public void onChanged(Object o) {
     // The cast assumes only UiState values reach this observer; any other type throws
     // ClassCastException.
     MainViewModel.UiState state = (MainViewModel.UiState) o;

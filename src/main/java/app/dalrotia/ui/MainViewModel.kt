@@ -12,7 +12,6 @@ import app.prefs.PreferenceKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
-import e.m.l.get
 import kotlinx.coroutines.launch
 
 /**

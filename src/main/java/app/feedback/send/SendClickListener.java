@@ -8,11 +8,13 @@ import ui.feedback.databinding.FeedbackBindingImpl;
 import app.feedback.FeedbackViewModel;
 import app.feedback.SendFeedbackCoroutine;
 
-import b.a.q0;
+import androidx.lifecycle.ViewModelKt;
 
-import e.i.b.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the typed message through the view model of the bound layout.
@@ -29,11 +31,11 @@ public final class SendClickListener implements View.OnClickListener {
             LiveData inputMessage = viewModel.inputMessage;
             if (inputMessage != null) {
                 String message = (String) inputMessage.getValue();
-                j_2.e(message, "newMessage");
+                Intrinsics.checkNotNullParameter(message, "newMessage");
                 // Loading is raised before the send job is launched on the view model's scope, so
                 // it is already set while the message is sent.
-                viewModel.loading.j(Boolean.TRUE);
-                f.b.b.b.a.T(d_2.D(viewModel), kotlinx.coroutines.Dispatchers.getMain(), null, new SendFeedbackCoroutine(viewModel, message, null), 2, null);
+                viewModel.loading.setValue(Boolean.TRUE);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendFeedbackCoroutine(viewModel, message, null));
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.prefs.PreferenceKeys
-import e.m.l.set
 import kotlinx.coroutines.runBlocking
 import life.inaction.randotron.game.two.MainView
 import org.koin.core.component.KoinComponent

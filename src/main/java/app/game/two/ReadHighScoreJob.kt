@@ -1,7 +1,6 @@
 package app.game.two
 
 import app.prefs.PreferenceKeys
-import e.m.l.get
 import kotlinx.coroutines.flow.first
 
 /**

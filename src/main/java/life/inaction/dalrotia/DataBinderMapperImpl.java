@@ -7,15 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.PiecesBindingImpl;
 
-import e.l.c_2;
-import e.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import f.a.a.a.a;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps layout resources to the local ids switched on below; an unknown layout reads as 0 and
@@ -28,15 +27,15 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
-    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new life.inaction.sdk.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends c_2 {
           if ("layout/activity_main_0".equals(tag)) {
             return new PiecesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a.g("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
       }
     }
@@ -58,7 +57,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Nothing here binds several root views, so even a tagged known layout ends in null.
     if(views == null || views.length == 0) {
       return null;

@@ -1,7 +1,6 @@
 package ui.feedback.databinding;
 
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -13,9 +12,10 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.l.d_2;
 import androidx.databinding.DataBindingComponent;
-import e.q.z;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import life.inaction.dalrotia.R;
 
@@ -23,7 +23,7 @@ import app.feedback.FeedbackViewModel;
 import app.feedback.send.SendClickListener;
 
 /**
- * Bit 16 and higher in dirtyFlags live only inside b(): 32 means messages is non-empty and 16
+ * Bit 16 and higher in dirtyFlags live only inside executeBindings(): 32 means messages is non-empty and 16
  * means empty; 128 and 512 mean loading, 64 and 256 mean not loading.
  */
 public class FeedbackBindingImpl extends FeedbackBinding implements SendClickListener.Host {
@@ -37,7 +37,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
         sViewsWithIds.put(R.id.dividerView, 7);
     }
 
-    public e.l.f_2 textWatcherListener = new e.l.f_2() {
+    public InverseBindingListener textWatcherListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Two-way text: the typed text goes back into the view model's input.
@@ -66,7 +66,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
         root.setTag(R.id.dataBinding, this);
         this.mCallback59 = new SendClickListener(this);
         synchronized (this) {
-            // Bit 8 alone still passes every 15, 14 and 13 mask in b(), so the first pass fills
+            // Bit 8 alone still passes every 15, 14 and 13 mask in executeBindings(), so the first pass fills
             // every view and attaches the listeners.
             mDirtyFlags = 8L;
         }
@@ -105,7 +105,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
             if (viewModel != null) {
                 messages = viewModel.inputMessage;
             }
-            // Local field ids 0 and 1 match the cases in g().
+            // Local field ids 0 and 1 match the cases in onFieldChange().
             this.updateLiveDataRegistration(0, messages);
             if (messages != null) {
                 getMessagesViewModelMessagesValue = messages.getValue();
@@ -161,7 +161,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
         boolean androidTextTextUtilsIsEmptyViewModelMessagesValueMessageInputIsEnabled =
                 messageOrStateDirty != 0 && androidTextTextUtilsIsEmptyViewModelMessagesValue ? isNotLoading : false;
         if ((dirtyFlags & 13L) != 0) {
-            e.i.b.d_2.R(this.messageInput, getMessagesViewModelMessagesValue);
+            TextViewBindingAdapter.setText(this.messageInput, getMessagesViewModelMessagesValue);
         }
         if ((dirtyFlags & 14L) != 0) {
             this.messageInput.setEnabled(messageInputIsEnabled);
@@ -171,18 +171,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
         // Only the first pass swaps the watcher; the old one is removed first, so listeners never
         // pile up.
         if ((dirtyFlags & 8L) != 0) {
-            e.l.f_2 newValue = this.textWatcherListener;
-            e.l.i.b_2 textWatcher = newValue == null ? null : new e.l.i.b_2(null,
-                    null, newValue, null);
-            Object oldTag = this.messageInput.getTag(R.id.textWatcher);
-            this.messageInput.setTag(R.id.textWatcher, textWatcher);
-            TextWatcher oldWatcher = (TextWatcher) oldTag;
-            if (oldWatcher != null) {
-                this.messageInput.removeTextChangedListener(oldWatcher);
-            }
-            if (textWatcher != null) {
-                this.messageInput.addTextChangedListener(textWatcher);
-            }
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.textWatcherListener);
             this.sendButton.setOnClickListener(this.mCallback59);
         }
         if (messageOrStateDirty != 0) {
@@ -207,14 +196,14 @@ public class FeedbackBindingImpl extends FeedbackBinding implements SendClickLis
             case 0:
                 // Field id 0 marks the matching dirty bit; any other id returns false and changes
                 // nothing.
-                return onChangeViewModelMessages((z) object, fieldId);
+                return onChangeViewModelMessages((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelMessages(z ViewModelMessages, int fieldId) {
+    private boolean onChangeViewModelMessages(MutableLiveData ViewModelMessages, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

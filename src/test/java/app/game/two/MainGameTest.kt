@@ -3,7 +3,6 @@ package app.game.two
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.prefs.PreferenceKeys
-import e.m.l.get
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import life.inaction.randotron.game.two.MainView

@@ -197,7 +197,7 @@ class FeedbackTest {
             val old = adapter.messages.map { it.id }
             val next = (old.filter { random.nextInt(4) > 0 } + List(random.nextInt(6)) { 100 + random.nextInt(20) })
                 .distinct().shuffled(random).take(1 + random.nextInt(14))
-            MessagesObserver<Any>(chat.get()).d(next.map { FeedbackMessage(it, "m$it", 0, null, "") })
+            MessagesObserver<Any>(chat.get()).onChanged(next.map { FeedbackMessage(it, "m$it", 0, null, "") })
             next.forEachIndexed { i, id -> assertEquals("round $it: $old -> $next", if (id in old) id else null, shown[i]) }
             assertEquals(next.size, shown.size)
             shown.indices.forEach { i -> shown[i] = next[i] }

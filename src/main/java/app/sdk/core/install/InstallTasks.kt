@@ -10,8 +10,8 @@ import life.inaction.sdk.api.install.UpdateInstallRequest
  * Registers this install with the feedback server and keeps its token and the app version. A
  * failed request is left for the next start, which checks again.
  */
-class RegisterInstallTask(private val checker: VersionChecker, completion: Continuation<*>?) : g.p.a.p {
-    override fun j(scope: Any?, continuation: Any?) = runTask(continuation) {
+class RegisterInstallTask(private val checker: VersionChecker, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = runTask(continuation) {
         val versionName = checker.versionName
         val response = checker.installService.createInstall(
             InstallRequest(Build.BRAND, Build.MODEL, Build.VERSION.RELEASE, versionName)
@@ -24,8 +24,8 @@ class RegisterInstallTask(private val checker: VersionChecker, completion: Conti
 /**
  * Tells the feedback server the app's new version and keeps it once the server has it.
  */
-class UpdateVersionTask(private val checker: VersionChecker, completion: Continuation<*>?) : g.p.a.p {
-    override fun j(scope: Any?, continuation: Any?) = runTask(continuation) {
+class UpdateVersionTask(private val checker: VersionChecker, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?) = runTask(continuation) {
         val versionName = checker.versionName
         checker.installService.updateInstall(UpdateInstallRequest(appVersion = versionName))
         checker.preference.setInstallVersion(versionName)

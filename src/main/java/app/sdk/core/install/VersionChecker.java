@@ -7,10 +7,13 @@ import android.content.pm.PackageManager;
 import api.install.InstallApi;
 import app.preferences.PreferenceStore;
 
-import b.a.c1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.p.a.p;
-import g.p.b.j_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class VersionChecker {
     public final Context context;
@@ -18,9 +21,9 @@ public final class VersionChecker {
     public final PreferenceStore preference;
 
     public VersionChecker(Context mContext, InstallApi mInstallService, PreferenceStore mPreference) {
-        j_2.e(mContext, "mContext");
-        j_2.e(mInstallService, "mInstallService");
-        j_2.e(mPreference, "mPreference");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mInstallService, "mInstallService");
+        Intrinsics.checkNotNullParameter(mPreference, "mPreference");
         context = mContext;
         installService = mInstallService;
         preference = mPreference;
@@ -32,11 +35,11 @@ public final class VersionChecker {
     public final String getVersionName() {
         try {
             PackageManager packageManager = context.getPackageManager();
-            j_2.d(packageManager, "mContext.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "mContext.packageManager");
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            j_2.d(packageInfo, "packageManager.getPackag\u2026(mContext.packageName, 0)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "packageManager.getPackag\u2026(mContext.packageName, 0)");
             String versionName = packageInfo.versionName;
-            j_2.d(versionName, "info.versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "info.versionName");
             return versionName;
         } catch (Throwable throwable) {
             // Any failure, including the checked exception for a package that is not found, is
@@ -50,9 +53,9 @@ public final class VersionChecker {
      * when the stored version name differs from the current one.
      */
     public final void checkInstallVersion() {
-        c1 scope = c1.f;
+        GlobalScope scope = GlobalScope.INSTANCE;
         String installToken = preference.getInstallToken();
-        p task;
+        Function2 task;
         // A null token and an empty token both count as not registered, so the install is
         // registered before any version comparison.
         if (((installToken != null ? installToken.length() : 0) == 0)) {
@@ -61,12 +64,12 @@ public final class VersionChecker {
             String storedVersion = preference.mPreference.getString("install version", null);
             // A missing stored version is compared as an empty string; when the stored name equals
             // the current one, nothing is launched.
-            if (j_2.a(storedVersion == null ? "" : storedVersion, getVersionName())) {
+            if (Intrinsics.areEqual(storedVersion == null ? "" : storedVersion, getVersionName())) {
                 return;
             }
             task = new UpdateVersionTask(this, null);
         }
-        f.b.b.b.a.T(scope, null, null, task, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -2,11 +2,11 @@ package app.sdk.core.livedata;
 
 import android.util.Log;
 
-import e.q.a0;
-import e.q.q;
-import e.q.z;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import g.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  *
  * @param <T> the end type of emitted data
  */
-public final class  SingleLiveEvent<T> extends z<T> {
+public final class  SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
      * Determines if there is a pending value that needs to be consumed
@@ -26,12 +26,12 @@ public final class  SingleLiveEvent<T> extends z<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void f(q owner, a0<? super T> observer) {
-        j_2.e(owner, "owner");
-        j_2.e(observer, "observer");
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // If multiple observers are registered then only one will be notified.
-        if ((e()))
+        if ((hasActiveObservers()))
             Log.w("SingleLiveEvent",
                     "Multiple observers registered but only one will be notified of changes.");
 
@@ -39,24 +39,24 @@ public final class  SingleLiveEvent<T> extends z<T> {
         // Every observer gets its own wrapper, and the first wrapper whose compareAndSet succeeds
         // clears the flag, so each value reaches at most one observer and a repeated delivery of
         // the same value is dropped.
-        super.f(owner, new a0() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void d(Object t) {
+            public final void onChanged(T t) {
                 if ((pending.compareAndSet(true, false)))
-                    observer.d((T) t);
+                    observer.onChanged(t);
             }
         });
 
     }
 
     @Override
-    public void j(T value)
+    public void setValue(T value)
 
     {
         // The flag must be set before the value reaches the base class, or the wrapper would find
         // nothing pending and skip it.
         pending.set(true);
-        super.j(value);
+        super.setValue(value);
     }
 
 }

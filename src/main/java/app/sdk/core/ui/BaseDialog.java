@@ -9,18 +9,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e.b.c.m;
+import androidx.appcompat.app.AppCompatDialog;
 
-import g.k_2;
-import g.p.a.a;
-import g.p.b.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import life.inaction.dalrotia.R;
 
 /**
  * Base dialog view class used for application base common dialog controller
  */
-public abstract class BaseDialog extends m {
+public abstract class BaseDialog extends AppCompatDialog {
 
     public BaseDialog(Context context) {
         super(context, 0);
@@ -58,7 +58,7 @@ public abstract class BaseDialog extends m {
         ((MaterialButton) findViewById(R.id.primaryButton)).setOnClickListener((v) -> {
             // When no primary action is provided
             // the primary button dismisses the dialog
-            kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = getPrimaryAction();
+            Function0<Unit> primaryAction = getPrimaryAction();
 
             // A non-null primary action runs without dismissing the dialog, so the action must
             // dismiss it itself if that is wanted.
@@ -76,7 +76,7 @@ public abstract class BaseDialog extends m {
 
         } else {
             MaterialButton alternativeButton = findViewById(R.id.alternativeButton);
-            j_2.d(alternativeButton, "alternativeButton");
+            Intrinsics.checkNotNullExpressionValue(alternativeButton, "alternativeButton");
             // GONE rather than INVISIBLE, so the missing button takes no space in the layout.
             alternativeButton.setVisibility(View.GONE);
         }
@@ -121,7 +121,7 @@ public abstract class BaseDialog extends m {
      *
      * @return Lambda function for the primary action or null
      */
-    public abstract kotlin.jvm.functions.Function0<kotlin.Unit> getPrimaryAction();
+    public abstract Function0<Unit> getPrimaryAction();
 
     /**
      * Skip or alternative action form this dialog, optional
