@@ -5,6 +5,7 @@ import app.network.api.JokeApi;
 import app.network.api.QuoteApi;
 import app.network.api.RandomApi;
 import app.network.api.WikiApi;
+import app.network.converter.GsonConverterFactory;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -95,11 +96,11 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         BeanDefinition<?> noopBean = new BeanDefinition<>(noopScope, noopType, placeholderQualifier, noopDefinition, factory, secondaryTypes, noopOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), noopBean);
 
-        // The converter is registered as l.i0.a.a, the type GsonConverterDefinition returns.
+        // The converter is registered as GsonConverterFactory, the type GsonConverterDefinition returns.
         GsonConverterDefinition gsonConverterDefinition = GsonConverterDefinition.INSTANCE;
         Options gsonConverterOptions = module.makeOptions(false, false);
         Qualifier gsonConverterScope = module.getRootScope();
-        KClass gsonConverterType = Reflection.getOrCreateKotlinClass(l.i0.a.a.class);
+        KClass gsonConverterType = Reflection.getOrCreateKotlinClass(GsonConverterFactory.class);
         BeanDefinition<?> gsonConverterBean = new BeanDefinition<>(gsonConverterScope, gsonConverterType, null, gsonConverterDefinition, factory, secondaryTypes, gsonConverterOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), gsonConverterBean);
         return Unit.INSTANCE;

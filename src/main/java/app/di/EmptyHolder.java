@@ -2,12 +2,13 @@ package app.di;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
  * The "Placeholder" interceptor: hands every request on unchanged.
  */
-public final class EmptyHolder implements i.x {
+public final class EmptyHolder implements Interceptor {
     public static final EmptyHolder INSTANCE = new EmptyHolder();
 
     @Override

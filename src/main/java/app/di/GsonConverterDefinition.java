@@ -1,5 +1,9 @@
 package app.di;
 
+import app.network.converter.GsonConverterFactory;
+
+import com.google.gson.Gson;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +22,9 @@ public final class GsonConverterDefinition extends Lambda<Object> implements Fun
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Each call builds a new gson object and a new l.i0.a.a around it. Nothing is shared
+        // Each call builds a new gson object and a new GsonConverterFactory around it. Nothing is shared
         // between calls.
-        f.b.d.j_2 gson = new f.b.d.j_2();
-        return new l.i0.a.a(gson);
+        Gson gson = new Gson();
+        return new GsonConverterFactory(gson);
     }
 }

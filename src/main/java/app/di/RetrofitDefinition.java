@@ -1,5 +1,7 @@
 package app.di;
 
+import app.network.converter.GsonConverterFactory;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -29,7 +31,7 @@ public final class RetrofitDefinition extends Lambda<Object> implements Function
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client((OkHttpClient) receiver.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null))
-                .addConverterFactory((l.i0.a.a) receiver.get(Reflection.getOrCreateKotlinClass(l.i0.a.a.class), null, null))
+                .addConverterFactory((GsonConverterFactory) receiver.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null))
                 .build();
     }
 }

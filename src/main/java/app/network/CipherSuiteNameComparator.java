@@ -1,4 +1,4 @@
-package i;
+package app.network;
 
 import java.util.Comparator;
 
@@ -6,8 +6,8 @@ import java.util.Comparator;
  * Orders names by their characters from index 4 on;
  * when one is a prefix of the other, the shorter comes first.
  */
-public final class b_2 implements Comparator {
-  public static final b_2 f = new b_2();
+public final class CipherSuiteNameComparator implements Comparator {
+  public static final CipherSuiteNameComparator INSTANCE = new CipherSuiteNameComparator();
 
   @Override
   public final int compare(Object o, Object o1) {
