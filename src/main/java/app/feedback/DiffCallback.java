@@ -1,13 +1,13 @@
 package app.feedback;
 
-import e.s.b.n;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 import life.inaction.sdk.db.FeedbackMessage;
 
 // Compares the adapter's current messages with a new list by message id.
-public final class DiffCallback extends n.b_2 {
+public final class DiffCallback extends DiffUtil.Callback {
     public final FeedbackAdapter adapter;
     /**
      * Old indexes are read from adapter.messages, so the adapter must still hold the old list
@@ -30,7 +30,7 @@ public final class DiffCallback extends n.b_2 {
     }
 
     @Override
-    public boolean a(int oldIndex, int newIndex)  {
+    public boolean areContentsTheSame(int oldIndex, int newIndex)  {
         FeedbackMessage oldItem = adapter.messages.get(oldIndex);
         // newList is a raw List, so an element that is not a FeedbackMessage throws
         // ClassCastException here.
@@ -38,7 +38,7 @@ public final class DiffCallback extends n.b_2 {
         return oldItem.getId() == newItem.getId();
     }
     @Override
-    public boolean b(int oldIndex, int newIndex)  {
+    public boolean areItemsTheSame(int oldIndex, int newIndex)  {
         FeedbackMessage oldItem = adapter.messages.get(oldIndex);
         FeedbackMessage newItem = (FeedbackMessage) newList.get(newIndex);
         return oldItem.getId() == newItem.getId();

@@ -3,7 +3,8 @@ package app.feedback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.Observer;
-import e.s.b.n;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class MessagesObserver<T> implements Observer {
         int newSize = diffCallback.newList.size();
         ArrayList snakes = new ArrayList<>();
         ArrayList ranges = new ArrayList<>();
-        ranges.add(new n.e_2(0, oldSize, 0, newSize));
+        ranges.add(new DiffUtilInternals.Range(0, oldSize, 0, newSize));
         // Diagonals run from -max to +max and are stored at index max + k. Example: 3 old and 5
         // new items give max = 2 + 8 = 10 and arrays of 20.
         int max = Math.abs(oldSize - newSize) + (oldSize + newSize);
@@ -53,14 +54,14 @@ public final class MessagesObserver<T> implements Observer {
         while (!ranges.isEmpty()) {
             // Ranges are worked as a stack, so later ranges are split first and the snakes come
             // out unordered.
-            n.e_2 range = (n.e_2) ranges.remove(ranges.size() - 1);
-            int oldStart = range.a;
-            int oldEnd = range.b;
-            int newStart = range.c;
-            int newEnd = range.d;
+            DiffUtilInternals.Range range = (DiffUtilInternals.Range) ranges.remove(ranges.size() - 1);
+            int oldStart = range.oldListStart;
+            int oldEnd = range.oldListEnd;
+            int newStart = range.newListStart;
+            int newEnd = range.newListEnd;
             int oldLength = oldEnd - oldStart;
             int newLength = newEnd - newStart;
-            n.f_2 snake;
+            DiffUtilInternals.Snake snake;
             findSnake: {
                 // A range with an empty side has no snake; it is recycled without being split.
                 if (oldLength >= 1 && newLength >= 1) {
@@ -124,18 +125,18 @@ public final class MessagesObserver<T> implements Observer {
                                         backRemoval = false;
                                     }
                                     int backY = backX - shiftedDiagonal;
-                                    // Steps back along the diagonal for as long as diffCallback.b
+                                    // Steps back along the diagonal for as long as diffCallback.areItemsTheSame
                                     // holds for the pair just before the current point.
-                                    for (; backX > 0 && backY > 0 && diffCallback.b(oldStart + backX - 1, newStart + backY - 1); backX--, backY--) {}
+                                    for (; backX > 0 && backY > 0 && diffCallback.areItemsTheSame(oldStart + backX - 1, newStart + backY - 1); backX--, backY--) {}
                                     int backIndex = max + shiftedDiagonal;
                                     backward[backIndex] = backX;
                                     // On an overlap the middle snake is taken from the backward
                                     // end and marked reverse.
                                     if (oddDelta == 0 && shiftedDiagonal >= minDiagonal && shiftedDiagonal <= distance && forward[backIndex] >= backward[backIndex]) {
-                                        snake = new n.f_2();
-                                        snake.b = (snake.a = backward[backIndex]) - shiftedDiagonal;
-                                        snake.c = forward[backIndex] - backward[backIndex];
-                                        snake.d = backRemoval;
+                                        snake = new DiffUtilInternals.Snake();
+                                        snake.y = (snake.x = backward[backIndex]) - shiftedDiagonal;
+                                        snake.size = forward[backIndex] - backward[backIndex];
+                                        snake.removal = backRemoval;
                                         reverse = true;
                                         break;
                                     }
@@ -169,7 +170,7 @@ public final class MessagesObserver<T> implements Observer {
                             }
                             // Every diagonal keeps k = x - y.
                             int y = x - diagonal;
-                            for (; x < oldLength && y < newLength && diffCallback.b(oldStart + x, newStart + y); x++, y++) {}
+                            for (; x < oldLength && y < newLength && diffCallback.areItemsTheSame(oldStart + x, newStart + y); x++, y++) {}
                             int forwardIndex = max + diagonal;
                             forward[forwardIndex] = x;
                             // Overlap is checked only for an odd delta and only on diagonals the
@@ -178,14 +179,14 @@ public final class MessagesObserver<T> implements Observer {
                                 diagonal += 2;
                                 continue;
                             }
-                            snake = new n.f_2();
-                            snake.b = (snake.a = backward[forwardIndex]) - diagonal;
-                            snake.c = forward[forwardIndex] - backward[forwardIndex];
-                            snake.d = removal;
+                            snake = new DiffUtilInternals.Snake();
+                            snake.y = (snake.x = backward[forwardIndex]) - diagonal;
+                            snake.size = forward[forwardIndex] - backward[forwardIndex];
+                            snake.removal = removal;
                             reverse = false;
                             break;
                         }
-                        snake.e = reverse;
+                        snake.reverse = reverse;
                         break findSnake;
                     }
                     // Reached only when no overlap appears within maxDistance.
@@ -195,107 +196,107 @@ public final class MessagesObserver<T> implements Observer {
             }
             if (snake != null) {
                 // Zero-length snakes still split the range but are not kept as diagonals.
-                if (snake.c > 0) {
+                if (snake.size > 0) {
                     snakes.add(snake);
                 }
                 // Snake coordinates are local to the range; adding its starts makes them absolute.
-                snake.a += range.a;
-                snake.b += range.c;
-                n.e_2 left;
+                snake.x += range.oldListStart;
+                snake.y += range.newListStart;
+                DiffUtilInternals.Range left;
                 // Range objects are reused to avoid allocating one per split.
                 if (recycledRanges.isEmpty()) {
-                    left = new n.e_2();
+                    left = new DiffUtilInternals.Range();
                 } else {
-                    left = (n.e_2) recycledRanges.remove(recycledRanges.size() - 1);
+                    left = (DiffUtilInternals.Range) recycledRanges.remove(recycledRanges.size() - 1);
                 }
-                left.a = range.a;
-                left.c = range.c;
+                left.oldListStart = range.oldListStart;
+                left.newListStart = range.newListStart;
                 int leftOldEnd;
                 int leftNewEnd;
                 // The single edit step next to the snake (before it for a forward snake, after it
                 // for a reverse one) is kept out of both subranges.
-                if (snake.e) {
-                    leftOldEnd = snake.a;
-                    left.b = leftOldEnd;
-                    leftNewEnd = snake.b;
-                } else if (!snake.d) {
-                    left.b = snake.a;
-                    leftNewEnd = snake.b - 1;
+                if (snake.reverse) {
+                    leftOldEnd = snake.x;
+                    left.oldListEnd = leftOldEnd;
+                    leftNewEnd = snake.y;
+                } else if (!snake.removal) {
+                    left.oldListEnd = snake.x;
+                    leftNewEnd = snake.y - 1;
                 } else {
-                    leftOldEnd = snake.a - 1;
-                    left.b = leftOldEnd;
-                    leftNewEnd = snake.b;
+                    leftOldEnd = snake.x - 1;
+                    left.oldListEnd = leftOldEnd;
+                    leftNewEnd = snake.y;
                 }
-                left.d = leftNewEnd;
+                left.newListEnd = leftNewEnd;
                 ranges.add(left);
                 int snakeSize;
                 int rightOldStart;
                 int rightNewStart;
                 // The popped range object is reused as the right subrange, which starts after the
                 // snake and the step beyond it.
-                if (snake.e) {
-                    if (!snake.d) {
-                        int snakeStart = snake.a;
-                        int length = snake.c;
-                        range.a = snakeStart + length;
-                        rightNewStart = snake.b + length + 1;
+                if (snake.reverse) {
+                    if (!snake.removal) {
+                        int snakeStart = snake.x;
+                        int length = snake.size;
+                        range.oldListStart = snakeStart + length;
+                        rightNewStart = snake.y + length + 1;
                     } else {
-                        int snakeStart = snake.a;
-                        snakeSize = snake.c;
+                        int snakeStart = snake.x;
+                        snakeSize = snake.size;
                         rightOldStart = snakeStart + snakeSize + 1;
-                        range.a = rightOldStart;
-                        rightNewStart = snake.b + snakeSize;
+                        range.oldListStart = rightOldStart;
+                        rightNewStart = snake.y + snakeSize;
                     }
                 } else {
-                    int snakeStart = snake.a;
-                    snakeSize = snake.c;
+                    int snakeStart = snake.x;
+                    snakeSize = snake.size;
                     rightOldStart = snakeStart + snakeSize;
-                    range.a = rightOldStart;
-                    rightNewStart = snake.b + snakeSize;
+                    range.oldListStart = rightOldStart;
+                    rightNewStart = snake.y + snakeSize;
                 }
-                range.c = rightNewStart;
+                range.newListStart = rightNewStart;
                 ranges.add(range);
             } else {
                 recycledRanges.add(range);
             }
         }
         // Snakes were found in stack order and are sorted before the result is built.
-        Collections.sort(snakes, n.a);
-        n.c_2 diffResult = new n.c_2(diffCallback, snakes, forward, backward, true);
+        Collections.sort(snakes, DiffUtilInternals.SNAKE_COMPARATOR);
+        DiffUtilInternals.DiffResult diffResult = new DiffUtilInternals.DiffResult(diffCallback, snakes, forward, backward, true);
         Intrinsics.checkNotNullExpressionValue(diffResult, "DiffUtil.calculateDiff(o\u2026\n            }\n        })");
         // Replaced after the diff and before dispatch, so the adapter already holds the new list
         // when notified.
         adapter.messages = newMessages;
-        e.s.b.b_2 adapterCallback = new e.s.b.b_2(adapter);
-        e.s.b.c_2 batchingCallback;
+        AdapterListUpdateCallback adapterCallback = new AdapterListUpdateCallback(adapter);
+        BatchingListUpdateCallback batchingCallback;
         // An existing batching callback is reused instead of being wrapped twice.
-        if ((Object) adapterCallback instanceof e.s.b.c_2) {
-            batchingCallback = (e.s.b.c_2) (Object) adapterCallback;
+        if ((Object) adapterCallback instanceof BatchingListUpdateCallback) {
+            batchingCallback = (BatchingListUpdateCallback) (Object) adapterCallback;
         } else {
-            batchingCallback = new e.s.b.c_2(adapterCallback);
+            batchingCallback = new BatchingListUpdateCallback(adapterCallback);
         }
         // Dispatch removals, insertions and changes from the last diagonal to the first.
-        ArrayList<n.d_2> postponedUpdates = new ArrayList<>();
-        int oldItemCount = diffResult.e;
-        int newItemCount = diffResult.f;
+        ArrayList<DiffUtilInternals.PostponedUpdate> postponedUpdates = new ArrayList<>();
+        int oldItemCount = diffResult.oldListSize;
+        int newItemCount = diffResult.newListSize;
         // Walking from the last diagonal to the first keeps earlier positions valid while later
         // items are removed or inserted.
-        for (int diagonalIndex = diffResult.a.size() - 1; diagonalIndex >= 0; diagonalIndex--) {
-            n.f_2 diagonal = diffResult.a.get(diagonalIndex);
-            int diagonalSize = diagonal.c;
-            int endX = diagonal.a + diagonalSize;
+        for (int diagonalIndex = diffResult.diagonals.size() - 1; diagonalIndex >= 0; diagonalIndex--) {
+            DiffUtilInternals.Snake diagonal = diffResult.diagonals.get(diagonalIndex);
+            int diagonalSize = diagonal.size;
+            int endX = diagonal.x + diagonalSize;
             // The gap between this diagonal's end and the previous diagonal's start holds old-only
             // items (removals) and new-only items (insertions).
-            int endY = diagonal.b + diagonalSize;
+            int endY = diagonal.y + diagonalSize;
             if (endX < oldItemCount) {
                 int removeCount = oldItemCount - endX;
                 // Without per-item flags the whole gap is removed as one range.
-                if (!diffResult.g) {
-                    batchingCallback.a(endX, removeCount);
+                if (!diffResult.detectMoves) {
+                    batchingCallback.onRemoved(endX, removeCount);
                 } else {
                     removeCount--;
                     for (; removeCount >= 0; removeCount--) {
-                        int[] oldFlags = diffResult.b;
+                        int[] oldFlags = diffResult.oldItemStatuses;
                         int position = endX + removeCount;
                         // The low 5 bits hold the flag and the bits above them a position in the
                         // other list.
@@ -308,24 +309,24 @@ public final class MessagesObserver<T> implements Observer {
                                 }
                                 // Flag 16 postpones the item, recording its position for a later
                                 // match.
-                                postponedUpdates.add(new n.d_2(position, position, true));
+                                postponedUpdates.add(new DiffUtilInternals.PostponedUpdate(position, position, true));
                             } else {
                                 // Flags 4 and 8 resolve a postponed entry and pass both positions
-                                // to b; flag 4 also dispatches a change.
-                                n.d_2 update = n.c_2.b(postponedUpdates, oldFlags[position] >> 5, false);
-                                batchingCallback.b(position, update.b - 1);
+                                // to onMoved; flag 4 also dispatches a change.
+                                DiffUtilInternals.PostponedUpdate update = DiffUtilInternals.DiffResult.removePostponedUpdate(postponedUpdates, oldFlags[position] >> 5, false);
+                                batchingCallback.onMoved(position, update.currentPos - 1);
                                 if (flag == 4) {
-                                    int changedPosition = update.b - 1;
-                                    Objects.requireNonNull(diffResult.d);
-                                    batchingCallback.d(changedPosition, 1, null);
+                                    int changedPosition = update.currentPos - 1;
+                                    Objects.requireNonNull(diffResult.callback);
+                                    batchingCallback.onChanged(changedPosition, 1, null);
                                 }
                             }
                         } else {
                             // A single removal shifts every postponed position down by one.
-                            batchingCallback.a(position, 1);
-                            Iterator<n.d_2> iterator = postponedUpdates.iterator();
+                            batchingCallback.onRemoved(position, 1);
+                            Iterator<DiffUtilInternals.PostponedUpdate> iterator = postponedUpdates.iterator();
                             while (iterator.hasNext()) {
-                                iterator.next().b--;
+                                iterator.next().currentPos--;
                             }
                         }
                     }
@@ -333,11 +334,11 @@ public final class MessagesObserver<T> implements Observer {
             }
             if (endY < newItemCount) {
                 int insertCount = newItemCount - endY;
-                if (!diffResult.g) {
-                    batchingCallback.c(endX, insertCount);
+                if (!diffResult.detectMoves) {
+                    batchingCallback.onInserted(endX, insertCount);
                 } else {
                     while (--insertCount >= 0) {
-                        int[] newFlags = diffResult.c;
+                        int[] newFlags = diffResult.newItemStatuses;
                         int position = endY + insertCount;
                         int flag = newFlags[position] & 0x1f;
                         if (flag != 0) {
@@ -348,44 +349,44 @@ public final class MessagesObserver<T> implements Observer {
                                 }
                                 // Insertions are postponed at endX, where they will appear in the
                                 // current list.
-                                postponedUpdates.add(new n.d_2(position, endX, false));
+                                postponedUpdates.add(new DiffUtilInternals.PostponedUpdate(position, endX, false));
                                 continue;
                             }
-                            batchingCallback.b(n.c_2.b(postponedUpdates, newFlags[position] >> 5, true).b, endX);
+                            batchingCallback.onMoved(DiffUtilInternals.DiffResult.removePostponedUpdate(postponedUpdates, newFlags[position] >> 5, true).currentPos, endX);
                             if (flag == 4) {
-                                Objects.requireNonNull(diffResult.d);
-                                batchingCallback.d(endX, 1, null);
+                                Objects.requireNonNull(diffResult.callback);
+                                batchingCallback.onChanged(endX, 1, null);
                             }
                             continue;
                         }
-                        batchingCallback.c(endX, 1);
-                        Iterator<n.d_2> iterator = postponedUpdates.iterator();
+                        batchingCallback.onInserted(endX, 1);
+                        Iterator<DiffUtilInternals.PostponedUpdate> iterator = postponedUpdates.iterator();
                         while (iterator.hasNext()) {
                             // A single insertion shifts every postponed position up by one.
-                            iterator.next().b++;
+                            iterator.next().currentPos++;
                         }
                     }
                 }
             }
             while (--diagonalSize >= 0) {
-                int[] oldFlags = diffResult.b;
-                int position = diagonal.a + diagonalSize;
+                int[] oldFlags = diffResult.oldItemStatuses;
+                int position = diagonal.x + diagonalSize;
                 // Items on the diagonal with flag 2 get a change notification with a null payload.
                 if ((oldFlags[position] & 0x1f) == 2) {
-                    Objects.requireNonNull(diffResult.d);
-                    batchingCallback.d(position, 1, null);
+                    Objects.requireNonNull(diffResult.callback);
+                    batchingCallback.onChanged(position, 1, null);
                 }
             }
             // The next diagonal's gap ends where this one starts.
-            oldItemCount = diagonal.a;
-            newItemCount = diagonal.b;
+            oldItemCount = diagonal.x;
+            newItemCount = diagonal.y;
         }
         // Flushes the batched updates; it must follow every dispatch above.
-        batchingCallback.e();
+        batchingCallback.dispatchLastEvent();
 
         RecyclerView messageListView = (RecyclerView) activity.findCachedViewById(R.id.messageList);
         Intrinsics.checkNotNullExpressionValue(messageListView, "messageList");
-        // The adapter is attached only on the first update, after its list is set, and i0 gets the
+        // The adapter is attached only on the first update, after its list is set, and scrollToPosition gets the
         // last index, which is -1 for an empty list.
         if (messageListView.getAdapter() == null) {
             RecyclerView messageList = (RecyclerView) activity.findCachedViewById(R.id.messageList);
