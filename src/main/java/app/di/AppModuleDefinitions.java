@@ -89,7 +89,7 @@ public final class AppModuleDefinitions extends Lambda<Unit> implements Function
         // The Interceptor bean is the only one here with a qualifier, named "Placeholder". All other beans
         // pass null in that position, so any lookup of this bean must give the same name.
         StringQualifier placeholderQualifier = new StringQualifier("Placeholder");
-        NoopDefinition noopDefinition = NoopDefinition.INSTANCE;
+        PlaceholderInterceptorDefinition noopDefinition = PlaceholderInterceptorDefinition.INSTANCE;
         Options noopOptions = module.makeOptions(false, false);
         Qualifier noopScope = module.getRootScope();
         KClass noopType = Reflection.getOrCreateKotlinClass(Interceptor.class);

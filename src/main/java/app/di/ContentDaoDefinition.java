@@ -20,7 +20,7 @@ public final class ContentDaoDefinition extends Lambda<Object> implements Functi
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Supplies DalrotiaDb.getWikiDao(). Resolving it needs a DalrotiaDb in the scope.
-        return ((DalrotiaDb) receiver.get(Reflection.getOrCreateKotlinClass(DalrotiaDb.class), null, null)).getWikiDao();
+        // Supplies DalrotiaDb.getContentDao(). Resolving it needs a DalrotiaDb in the scope.
+        return ((DalrotiaDb) receiver.get(Reflection.getOrCreateKotlinClass(DalrotiaDb.class), null, null)).getContentDao();
     }
 }

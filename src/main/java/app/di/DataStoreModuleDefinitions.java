@@ -38,10 +38,10 @@ public final class DataStoreModuleDefinitions extends Lambda<Unit> implements Fu
         BeanDefinition<?> dataStoreBean = new BeanDefinition<>(dataStoreScope, Reflection.getOrCreateKotlinClass(DataStore.class), null, dataStoreDefinition, Kind.Single, secondaryTypes, dataStoreOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), dataStoreBean);
 
-        DataRepositoryDefinition sessionDataDefinition = DataRepositoryDefinition.INSTANCE;
+        SessionDataHelperDefinition sessionDataDefinition = SessionDataHelperDefinition.INSTANCE;
         Options sessionDataOptions = module.makeOptions(false, false);
         Qualifier sessionDataScope = module.getRootScope();
-        // SessionDataHelper uses Factory, so each lookup calls DataRepositoryDefinition again.
+        // SessionDataHelper uses Factory, so each lookup calls SessionDataHelperDefinition again.
         BeanDefinition<?> sessionDataBean = new BeanDefinition<>(sessionDataScope, Reflection.getOrCreateKotlinClass(SessionDataHelper.class), null, sessionDataDefinition, Kind.Factory, secondaryTypes, sessionDataOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), sessionDataBean);
 

@@ -32,8 +32,8 @@ public final class LocalModuleDefinitions extends Lambda<Unit> implements Functi
     public Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
 
-        // MainRepositoryDefinition is what builds DalrotiaCore, whatever its name suggests.
-        MainRepositoryDefinition coreDefinition = MainRepositoryDefinition.INSTANCE;
+        // DalrotiaCoreDefinition builds DalrotiaCore.
+        DalrotiaCoreDefinition coreDefinition = DalrotiaCoreDefinition.INSTANCE;
         Options coreOptions = module.makeOptions(false, false);
         Qualifier coreScope = module.getRootScope();
         List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
@@ -42,9 +42,9 @@ public final class LocalModuleDefinitions extends Lambda<Unit> implements Functi
         BeanDefinition<?> coreBean = new BeanDefinition<>(coreScope, coreType, null, coreDefinition, single, secondaryTypes, coreOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), coreBean);
 
-        // LocalSourceDefinition builds PieceManager, which both DalrotiaCore and
+        // PieceManagerDefinition builds PieceManager, which both DalrotiaCore and
         // SessionDataHelper take as a constructor argument.
-        LocalSourceDefinition pieceManagerDefinition = LocalSourceDefinition.INSTANCE;
+        PieceManagerDefinition pieceManagerDefinition = PieceManagerDefinition.INSTANCE;
         Options pieceManagerOptions = module.makeOptions(false, false);
         Qualifier pieceManagerScope = module.getRootScope();
         KClass pieceManagerType = Reflection.getOrCreateKotlinClass(PieceManager.class);

@@ -20,7 +20,7 @@ public final class SessionDaoDefinition extends Lambda<Object> implements Functi
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Supplies DalrotiaDb.getQuoteDao(). Resolving it needs a DalrotiaDb in the scope.
-        return ((DalrotiaDb) receiver.get(Reflection.getOrCreateKotlinClass(DalrotiaDb.class), null, null)).getQuoteDao();
+        // Supplies DalrotiaDb.getSessionDao(). Resolving it needs a DalrotiaDb in the scope.
+        return ((DalrotiaDb) receiver.get(Reflection.getOrCreateKotlinClass(DalrotiaDb.class), null, null)).getSessionDao();
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.db.dao.ContentDao
 import app.network.api.RandomApi
 import app.piece.model.Piece
-import app.util2.Md5Hasher
-import app.util2.StreamCopier
+import app.util.Md5Hasher
+import app.util.StreamCopier
 import life.inaction.dalrotia.db.entity.WallpaperEntity
 import java.io.File
 import java.io.IOException

@@ -5,8 +5,8 @@ import app.db.dao.ContentDao
 import app.network.api.WikiApi
 import app.piece.model.Piece
 import app.util.ContentViewUtils
-import app.util2.Md5Hasher
-import app.util2.StreamCopier
+import app.util.Md5Hasher
+import app.util.StreamCopier
 import life.inaction.randotron.api.data.WikiPage
 import life.inaction.dalrotia.db.entity.WikiEntity
 import okhttp3.OkHttpClient

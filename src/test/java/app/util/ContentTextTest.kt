@@ -1,6 +1,5 @@
 package app.util
 
-import app.util2.Md5Hasher
 import org.junit.Assert.assertEquals
 import org.junit.Test
 

@@ -9,6 +9,6 @@ import androidx.room.RoomDatabase;
  * The subclass supplies the schema, open callbacks and both DAO accessors.
  */
 public abstract class DalrotiaDb extends RoomDatabase {
-    public abstract ContentDao getWikiDao();
-    public abstract SessionDao getQuoteDao();
+    public abstract ContentDao getContentDao();
+    public abstract SessionDao getSessionDao();
 }

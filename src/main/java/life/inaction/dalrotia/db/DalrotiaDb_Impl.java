@@ -21,9 +21,9 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class DalrotiaDb_Impl extends DalrotiaDb {
-  public volatile ContentDao wikiDao;
+  public volatile ContentDao contentDao;
 
-  public volatile SessionDao quoteDao;
+  public volatile SessionDao sessionDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -218,32 +218,32 @@ public final class DalrotiaDb_Impl extends DalrotiaDb {
   }
 
   @Override
-  public ContentDao getWikiDao() {
+  public ContentDao getContentDao() {
     // The volatile read lets the common path skip the lock. The second check under the lock
     // prevents two threads from each building a DAO. Both getters lock on this, so they also wait
     // on each other.
-    if (wikiDao != null) {
-      return wikiDao;
+    if (contentDao != null) {
+      return contentDao;
     } else {
       synchronized(this) {
-        if(wikiDao == null) {
-          wikiDao = new ContentDaoImpl(this);
+        if(contentDao == null) {
+          contentDao = new ContentDaoImpl(this);
         }
-        return wikiDao;
+        return contentDao;
       }
     }
   }
 
   @Override
-  public SessionDao getQuoteDao() {
-    if (quoteDao != null) {
-      return quoteDao;
+  public SessionDao getSessionDao() {
+    if (sessionDao != null) {
+      return sessionDao;
     } else {
       synchronized(this) {
-        if(quoteDao == null) {
-          quoteDao = new SessionDaoImpl(this);
+        if(sessionDao == null) {
+          sessionDao = new SessionDaoImpl(this);
         }
-        return quoteDao;
+        return sessionDao;
       }
     }
   }

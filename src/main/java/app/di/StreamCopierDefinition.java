@@ -1,5 +1,7 @@
 package app.di;
 
+import app.util.StreamCopier;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -7,10 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class NoopDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
-    public static final NoopDefinition INSTANCE = new NoopDefinition();
+public final class StreamCopierDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
+    public static final StreamCopierDefinition INSTANCE = new StreamCopierDefinition();
 
-    public NoopDefinition() {
+    public StreamCopierDefinition() {
         super(2);
     }
 
@@ -18,7 +20,8 @@ public final class NoopDefinition extends Lambda<Object> implements Function2<Sc
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Ignores the scope and params and always returns the shared EmptyHolder.INSTANCE.
-        return EmptyHolder.INSTANCE;
+        // Returns a new StreamCopier on every call. StorageModuleDefinitions registers it with
+        // the Factory kind.
+        return new StreamCopier();
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.koin.ext.KoinExtensionsKt;
-import app.util2.Md5Hasher;
-import app.util2.StreamCopier;
+import app.util.Md5Hasher;
+import app.util.StreamCopier;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -19,12 +19,12 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Registers only Md5Hasher and StreamCopier. No view model is registered in this module.
+ * Registers only Md5Hasher and StreamCopier, the loaders' file helpers.
  */
-public final class ViewModelModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
-    public static final ViewModelModuleDefinitions INSTANCE = new ViewModelModuleDefinitions();
+public final class StorageModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
+    public static final StorageModuleDefinitions INSTANCE = new StorageModuleDefinitions();
 
-    public ViewModelModuleDefinitions() {
+    public StorageModuleDefinitions() {
         super(1);
     }
 
@@ -32,7 +32,7 @@ public final class ViewModelModuleDefinitions extends Lambda<Unit> implements Fu
     public Unit invoke(Module module) {
         Intrinsics.checkNotNullParameter(module, "$receiver");
 
-        PrimaryFactoryDefinition hasherDefinition = PrimaryFactoryDefinition.INSTANCE;
+        Md5HasherDefinition hasherDefinition = Md5HasherDefinition.INSTANCE;
         Options hasherOptions = module.makeOptions(false, false);
         Qualifier hasherScope = module.getRootScope();
         List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
@@ -43,7 +43,7 @@ public final class ViewModelModuleDefinitions extends Lambda<Unit> implements Fu
         BeanDefinition<?> hasherBean = new BeanDefinition<>(hasherScope, hasherType, null, hasherDefinition, factory, secondaryTypes, hasherOptions, new Properties());
         KoinExtensionsKt.addUniqueDefinition(module.getDefinitions(), hasherBean);
 
-        SecondaryFactoryDefinition copierDefinition = SecondaryFactoryDefinition.INSTANCE;
+        StreamCopierDefinition copierDefinition = StreamCopierDefinition.INSTANCE;
         Options copierOptions = module.makeOptions(false, false);
         Qualifier copierScope = module.getRootScope();
         KClass copierType = Reflection.getOrCreateKotlinClass(StreamCopier.class);

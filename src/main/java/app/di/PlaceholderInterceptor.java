@@ -8,8 +8,8 @@ import okhttp3.Response;
 /**
  * The "Placeholder" interceptor: hands every request on unchanged.
  */
-public final class EmptyHolder implements Interceptor {
-    public static final EmptyHolder INSTANCE = new EmptyHolder();
+public final class PlaceholderInterceptor implements Interceptor {
+    public static final PlaceholderInterceptor INSTANCE = new PlaceholderInterceptor();
 
     @Override
     public Response intercept(Chain chain) throws IOException {

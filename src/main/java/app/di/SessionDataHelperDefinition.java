@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class DataRepositoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
-    public static final DataRepositoryDefinition INSTANCE = new DataRepositoryDefinition();
+public final class SessionDataHelperDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
+    public static final SessionDataHelperDefinition INSTANCE = new SessionDataHelperDefinition();
 
-    public DataRepositoryDefinition() {
+    public SessionDataHelperDefinition() {
         super(2);
     }
 

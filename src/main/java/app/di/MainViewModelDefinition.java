@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class UseCaseDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
-    public static final UseCaseDefinition INSTANCE = new UseCaseDefinition();
+public final class MainViewModelDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
+    public static final MainViewModelDefinition INSTANCE = new MainViewModelDefinition();
 
-    public UseCaseDefinition() {
+    public MainViewModelDefinition() {
         super(2);
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class LocalSourceDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
-    public static final LocalSourceDefinition INSTANCE = new LocalSourceDefinition();
+public final class PieceManagerDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
+    public static final PieceManagerDefinition INSTANCE = new PieceManagerDefinition();
 
-    public LocalSourceDefinition() {
+    public PieceManagerDefinition() {
         super(2);
     }
 

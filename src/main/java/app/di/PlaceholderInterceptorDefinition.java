@@ -1,7 +1,5 @@
 package app.di;
 
-import app.util2.Md5Hasher;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,10 +7,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class PrimaryFactoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
-    public static final PrimaryFactoryDefinition INSTANCE = new PrimaryFactoryDefinition();
+public final class PlaceholderInterceptorDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
+    public static final PlaceholderInterceptorDefinition INSTANCE = new PlaceholderInterceptorDefinition();
 
-    public PrimaryFactoryDefinition() {
+    public PlaceholderInterceptorDefinition() {
         super(2);
     }
 
@@ -20,8 +18,7 @@ public final class PrimaryFactoryDefinition extends Lambda<Object> implements Fu
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Returns a new Md5Hasher on every call. ViewModelModuleDefinitions registers it with the
-        // Factory kind.
-        return new Md5Hasher();
+        // Ignores the scope and params and always returns the shared PlaceholderInterceptor.INSTANCE.
+        return PlaceholderInterceptor.INSTANCE;
     }
 }

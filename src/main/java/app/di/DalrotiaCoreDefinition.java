@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class MainRepositoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
-    public static final MainRepositoryDefinition INSTANCE = new MainRepositoryDefinition();
+public final class DalrotiaCoreDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
+    public static final DalrotiaCoreDefinition INSTANCE = new DalrotiaCoreDefinition();
 
-    public MainRepositoryDefinition() {
+    public DalrotiaCoreDefinition() {
         super(2);
     }
 

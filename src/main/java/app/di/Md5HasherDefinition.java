@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util2.StreamCopier;
+import app.util.Md5Hasher;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class SecondaryFactoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
-    public static final SecondaryFactoryDefinition INSTANCE = new SecondaryFactoryDefinition();
+public final class Md5HasherDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
+    public static final Md5HasherDefinition INSTANCE = new Md5HasherDefinition();
 
-    public SecondaryFactoryDefinition() {
+    public Md5HasherDefinition() {
         super(2);
     }
 
@@ -20,8 +20,8 @@ public final class SecondaryFactoryDefinition extends Lambda<Object> implements 
     public Object invoke(Scope receiver, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Returns a new StreamCopier on every call. ViewModelModuleDefinitions registers it with
-        // the Factory kind.
-        return new StreamCopier();
+        // Returns a new Md5Hasher on every call. StorageModuleDefinitions registers it with the
+        // Factory kind.
+        return new Md5Hasher();
     }
 }
