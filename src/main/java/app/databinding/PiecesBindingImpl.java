@@ -172,7 +172,7 @@ public class PiecesBindingImpl extends PiecesBinding
 
     @Override
     public void executeBindings() {
-        long holder;
+        long pendingFlags;
         java.lang.String statusTipText = null;
         LiveData<Boolean> viewModelBusy = null;
         boolean wallpaperButtonInvisible = false;
@@ -182,18 +182,18 @@ public class PiecesBindingImpl extends PiecesBinding
         boolean wikiTitleGone = false;
         LiveData<Boolean> viewModelHintShown = null;
         LiveData<MainViewModel.UiState> viewModelState = null;
-        boolean viewModelHintShownD = false;
+        boolean viewModelHintShownValue = false;
 
         // Bits are taken and cleared under the lock. A change arriving during this pass sets bits
         // for the next pass instead of being lost.
         synchronized (this) {
-            holder = dirtyFlags;
+            pendingFlags = dirtyFlags;
             dirtyFlags = 0;
         }
         MainViewModel viewModel = this.viewModel;
 
         // 0x19 = first bind, viewModel or busy.
-        if ((0x19L & holder) != 0) {
+        if ((0x19L & pendingFlags) != 0) {
             if (viewModel != null) {
                 // read viewModel.busy
                 viewModelBusy = viewModel.busy;
@@ -205,7 +205,7 @@ public class PiecesBindingImpl extends PiecesBinding
         }
 
         // 0x1a = first bind, viewModel or state.
-        if ((0x1aL & holder) != 0) {
+        if ((0x1aL & pendingFlags) != 0) {
 
             if (viewModel != null) {
                 // read viewModel.state
@@ -224,7 +224,7 @@ public class PiecesBindingImpl extends PiecesBinding
             playingViewsGone = viewModelStateValue != MainViewModel.UiState.Shown.INSTANCE;
         }
         // 0x1c = first bind, viewModel or hintShown.
-        if ((0x1cL & holder) != 0) {
+        if ((0x1cL & pendingFlags) != 0) {
 
             // read viewModel.hintShown
             if (viewModel != null) {
@@ -232,32 +232,32 @@ public class PiecesBindingImpl extends PiecesBinding
             }
             updateLiveDataRegistration(2, viewModelHintShown);
 
-            viewModelHintShownD = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHintShown != null ? viewModelHintShown.getValue() : null);
-            if ((holder & 0x1cL) != 0) {
-                if (viewModelHintShownD) {
-                    holder |= 0x40L;
+            viewModelHintShownValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHintShown != null ? viewModelHintShown.getValue() : null);
+            if ((pendingFlags & 0x1cL) != 0) {
+                if (viewModelHintShownValue) {
+                    pendingFlags |= 0x40L;
                 } else {
-                    holder |= 0x20L;
+                    pendingFlags |= 0x20L;
                 }
             }
 
             // viewModel.hintShown ? R.string.pieces_ready_tip : R.string.pieces_not_ready_tip
-            statusTipText = ((viewModelHintShownD) ? statusText.getResources().getString(R.string.pieces_ready_tip) : statusText.getResources().getString(R.string.pieces_not_ready_tip));
+            statusTipText = ((viewModelHintShownValue) ? statusText.getResources().getString(R.string.pieces_ready_tip) : statusText.getResources().getString(R.string.pieces_not_ready_tip));
 
         }
-        if ((holder & 0x19L) != 0) {
+        if ((pendingFlags & 0x19L) != 0) {
             View view = this.wallpaperButton;
             Intrinsics.checkNotNullParameter(view, "$this$invisible");
-            // 4 is View.INVISIBLE. Unlike setGone, it keeps the button's layout space.
-            view.setVisibility(wallpaperButtonInvisible ? 4 : 0);
+            // Unlike setGone, INVISIBLE keeps the button's layout space.
+            view.setVisibility(wallpaperButtonInvisible ? View.INVISIBLE : View.VISIBLE);
         }
         // Listeners are attached only on the first-bind pass.
-        if ((holder & 0x10L) != 0) {
+        if ((pendingFlags & 0x10L) != 0) {
             this.jokeButton.setOnClickListener(jokeClickListener);
             this.wallpaperButton.setOnClickListener(wallpaperClickListener);
         }
 
-        if ((0x1aL & holder) != 0) {
+        if ((0x1aL & pendingFlags) != 0) {
             ContentViewUtils.setGone(this.wikiTitle, wikiTitleGone);
             ContentViewUtils.setGone(this.gameView, playingViewsGone);
             ContentViewUtils.setGone(this.loadingBar, finishedViewsGone);
@@ -266,7 +266,7 @@ public class PiecesBindingImpl extends PiecesBinding
             ContentViewUtils.setGone(this.statusText, playingViewsGone);
             ContentViewUtils.setGone(this.wikiText, restartedViewsGone);
         }
-        if ((holder & 0x1cL) != 0) {
+        if ((pendingFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusTipText);
         }
     }

@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.BatchingListUpdateCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import static app.feedback.DiffUtilInternals.DiffResult.CHANGED;
+import static app.feedback.DiffUtilInternals.DiffResult.MOVED_CHANGED;
+import static app.feedback.DiffUtilInternals.DiffResult.MOVED_NOT_CHANGED;
+import static app.feedback.DiffUtilInternals.DiffResult.OFFSET;
+import static app.feedback.DiffUtilInternals.DiffResult.POSTPONED;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -302,20 +308,20 @@ public final class MessagesObserver<T> implements Observer {
                         // other list.
                         int flag = oldFlags[position] & 0x1f;
                         if (flag != 0) {
-                            if (flag != 4 && flag != 8) {
-                                if (flag != 16) {
+                            if (flag != MOVED_CHANGED && flag != MOVED_NOT_CHANGED) {
+                                if (flag != POSTPONED) {
                                     throw new IllegalStateException(new StringBuilder("unknown flag for pos ").append(position).append(" ")
                                             .append(Long.toBinaryString(flag)).toString());
                                 }
-                                // Flag 16 postpones the item, recording its position for a later
+                                // POSTPONED holds the item back, recording its position for a later
                                 // match.
                                 postponedUpdates.add(new DiffUtilInternals.PostponedUpdate(position, position, true));
                             } else {
-                                // Flags 4 and 8 resolve a postponed entry and pass both positions
-                                // to onMoved; flag 4 also dispatches a change.
-                                DiffUtilInternals.PostponedUpdate update = DiffUtilInternals.DiffResult.removePostponedUpdate(postponedUpdates, oldFlags[position] >> 5, false);
+                                // The moved flags resolve a postponed entry and pass both positions
+                                // to onMoved; MOVED_CHANGED also dispatches a change.
+                                DiffUtilInternals.PostponedUpdate update = DiffUtilInternals.DiffResult.removePostponedUpdate(postponedUpdates, oldFlags[position] >> OFFSET, false);
                                 batchingCallback.onMoved(position, update.currentPos - 1);
-                                if (flag == 4) {
+                                if (flag == MOVED_CHANGED) {
                                     int changedPosition = update.currentPos - 1;
                                     Objects.requireNonNull(diffResult.callback);
                                     batchingCallback.onChanged(changedPosition, 1, null);
@@ -342,8 +348,8 @@ public final class MessagesObserver<T> implements Observer {
                         int position = endY + insertCount;
                         int flag = newFlags[position] & 0x1f;
                         if (flag != 0) {
-                            if (flag != 4 && flag != 8) {
-                                if (flag != 16) {
+                            if (flag != MOVED_CHANGED && flag != MOVED_NOT_CHANGED) {
+                                if (flag != POSTPONED) {
                                     throw new IllegalStateException(new StringBuilder("unknown flag for pos ").append(position).append(" ")
                                             .append(Long.toBinaryString(flag)).toString());
                                 }
@@ -352,8 +358,8 @@ public final class MessagesObserver<T> implements Observer {
                                 postponedUpdates.add(new DiffUtilInternals.PostponedUpdate(position, endX, false));
                                 continue;
                             }
-                            batchingCallback.onMoved(DiffUtilInternals.DiffResult.removePostponedUpdate(postponedUpdates, newFlags[position] >> 5, true).currentPos, endX);
-                            if (flag == 4) {
+                            batchingCallback.onMoved(DiffUtilInternals.DiffResult.removePostponedUpdate(postponedUpdates, newFlags[position] >> OFFSET, true).currentPos, endX);
+                            if (flag == MOVED_CHANGED) {
                                 Objects.requireNonNull(diffResult.callback);
                                 batchingCallback.onChanged(endX, 1, null);
                             }
@@ -371,8 +377,8 @@ public final class MessagesObserver<T> implements Observer {
             while (--diagonalSize >= 0) {
                 int[] oldFlags = diffResult.oldItemStatuses;
                 int position = diagonal.x + diagonalSize;
-                // Items on the diagonal with flag 2 get a change notification with a null payload.
-                if ((oldFlags[position] & 0x1f) == 2) {
+                // Items on the diagonal flagged CHANGED get a change notification with a null payload.
+                if ((oldFlags[position] & 0x1f) == CHANGED) {
                     Objects.requireNonNull(diffResult.callback);
                     batchingCallback.onChanged(position, 1, null);
                 }

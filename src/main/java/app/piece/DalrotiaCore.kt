@@ -72,53 +72,52 @@ class DalrotiaCore(
     }
 
     suspend fun prepareSession(): SessionSnapshot? {
-            val a = ArrayList<PieceInfo>()
-            var c = 0
-            // Each pass adds ten picks. After the third re-roll c is 3, so a skewed batch is kept
+            val picks = ArrayList<PieceInfo>()
+            var rerolls = 0
+            // Each pass adds ten picks. After the third re-roll rerolls is 3, so a skewed batch is kept
             // and the loop ends.
-            while(a.isEmpty()) {
+            while(picks.isEmpty()) {
                 repeat(10) {
-                    // r lies in [0, oddsSum). Each type claims the next odds-wide slice, so with
+                    // roll lies in [0, oddsSum). Each type claims the next odds-wide slice, so with
                     // odds 5, 3, 2 a roll of 7 skips the first type (7 - 5 = 2) and lands in the
                     // second (2 < 3).
-                    val r = Random.nextInt(PieceInfo.oddsSum)
-                    var s = r;
-                    a.add(run {
+                    val roll = Random.nextInt(PieceInfo.oddsSum)
+                    var rest = roll;
+                    picks.add(run {
                         PieceInfo.values().forEach {
-                            if (s < it.odds) {
+                            if (rest < it.odds) {
                                 return@run it
                             }
-                            s -= it.odds
+                            rest -= it.odds
                         }
-                        // Reached only when r falls past the summed odds of every type.
+                        // Reached only when roll falls past the summed odds of every type.
                         PieceInfo.Quote
                     })
                 }
                 // re-roll at most three times while one type makes up 5 or more of the picks
-                if (c < 3 && PieceInfo.values().any { type -> a.count { it == type } >= 5 }) {
-                    c++
-                    a.clear()
+                if (rerolls < 3 && PieceInfo.values().any { type -> picks.count { it == type } >= 5 }) {
+                    rerolls++
+                    picks.clear()
                 }
             }
 
-            val b = mPieceManager.loadPieces(a)
+            val pieces = mPieceManager.loadPieces(picks)
 
-        val hasText = b.count { it.type == PieceInfo.Wiki } > 0 ||
-                b.count { it.type == PieceInfo.Wallpaper} > 0
+        val hasText = pieces.count { it.type == PieceInfo.Wiki } > 0 ||
+                pieces.count { it.type == PieceInfo.Wallpaper} > 0
 
             // A null here makes newSession show Unavailable instead of an empty session.
-            if (!hasText || b.size < 5) {
+            if (!hasText || pieces.size < 5) {
                 // things went wrong, snapshot failed to load
                 return  null
             }
-        return SessionSnapshot(b, System.currentTimeMillis(), 0, false)
+        return SessionSnapshot(pieces, System.currentTimeMillis(), 0, false)
     }
 
     fun showOne() {
-        val chopping = currentSession?.let { session ->
+        val nextPiece = currentSession?.let { session ->
             session.pieces.firstOrNull {
-                val v = !it.used
-                v
+                !it.used
             }?.let {
                 // shownAt drives the timing in update and is stored as finishedAt.
                 session.shownAt = System.currentTimeMillis()
@@ -126,8 +125,8 @@ class DalrotiaCore(
                 it
             }
         }
-        if (chopping != null) {
-            state.value = UiState.Piece(chopping)
+        if (nextPiece != null) {
+            state.value = UiState.Piece(nextPiece)
             GlobalScope.launch(Dispatchers.IO) {
                 mSessionDataHelper.saveSession(currentSession)
             }
@@ -156,21 +155,21 @@ class DalrotiaCore(
                 }
                 // bundle in final session state into db
                 currentSession?.also {
-                    // a counts quotes, b wikis, c jokes, d wallpapers; the row takes them in its
-                    // constructor's order: wiki, joke, wallpaper, quote.
-                    var a = 0
-                    var b = 0
-                    var c = 0
-                    var d = 0
+                    // The row takes the counts in its constructor's order: wiki, joke, wallpaper,
+                    // quote.
+                    var quotes = 0
+                    var wikis = 0
+                    var jokes = 0
+                    var wallpapers = 0
                     it.pieces.forEach {
                         when (it.type) {
-                            PieceInfo.Wallpaper -> d++
-                            PieceInfo.Joke -> c++
-                            PieceInfo.Wiki -> b++
-                            PieceInfo.Quote -> a++
+                            PieceInfo.Wallpaper -> wallpapers++
+                            PieceInfo.Joke -> jokes++
+                            PieceInfo.Wiki -> wikis++
+                            PieceInfo.Quote -> quotes++
                         }
                     }
-                    mSessionDao.insertSession(SessionEntity(0, b, c, d, a, it.startedAt, it.shownAt))
+                    mSessionDao.insertSession(SessionEntity(0, wikis, jokes, wallpapers, quotes, it.startedAt, it.shownAt))
                 }
             }
         }

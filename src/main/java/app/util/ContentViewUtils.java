@@ -42,7 +42,7 @@ public final class ContentViewUtils {
      */
     public static final void setGone(View $this$gone, boolean gone) {
         Intrinsics.checkNotNullParameter($this$gone, "$this$gone");
-        // 8 is View.GONE, which frees the layout space. 0 is View.VISIBLE.
-        $this$gone.setVisibility(gone ? 8 : 0);
+        // GONE frees the layout space.
+        $this$gone.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 }

@@ -34,16 +34,16 @@ public final class SessionDaoImpl implements SessionDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement parm1, SessionEntity value) {
+            public void bind(SupportSQLiteStatement stmt, SessionEntity value) {
                 // Bind indices 1 to 7 follow the column order in the INSERT above. Reordering one
                 // side without the other stores the values in the wrong columns.
-                parm1.bindLong(1, value.getId());
-                parm1.bindLong(2, value.getWikiCount());
-                parm1.bindLong(3, value.getJokeCount());
-                parm1.bindLong(4, value.getWallpaperCount());
-                parm1.bindLong(5, value.getQuoteCount());
-                parm1.bindLong(6, value.getCreateTime());
-                parm1.bindLong(7, value.getEndTime());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getWikiCount());
+                stmt.bindLong(3, value.getJokeCount());
+                stmt.bindLong(4, value.getWallpaperCount());
+                stmt.bindLong(5, value.getQuoteCount());
+                stmt.bindLong(6, value.getCreateTime());
+                stmt.bindLong(7, value.getEndTime());
             }
         };
     }
