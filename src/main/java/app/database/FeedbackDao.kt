@@ -23,6 +23,4 @@ abstract class FeedbackDao {
     }
 
     abstract fun observeMessages(): Flow<List<FeedbackMessage>>
-
-    fun getAllMessages() = observeMessages()
 }

@@ -63,16 +63,16 @@ public final class FeedbackViewModel extends ViewModel {
         refreshUseCase = mRefreshFeedbackUseCase;
         preference = mPreference;
         networkUtil = mNetworkUtil;
-        messages = FlowLiveDataConversions.asLiveData(mFeedbackDao.getAllMessages());
+        messages = FlowLiveDataConversions.asLiveData(mFeedbackDao.observeMessages());
         // The input starts as an empty string, not null.
         inputMessage = new MutableLiveData<String>("");
         loading = new MutableLiveData<Boolean>(Boolean.FALSE);
         // The same object as loading, exposed under the read-only LiveData type.
-        isLoading = (LiveData<Boolean>) loading;
+        isLoading = loading;
 
         eventSource = new SingleLiveEvent<FeedbackEvent>();
         // The same object as eventSource, so each event still reaches only one observer.
-        this.events = (LiveData<FeedbackEvent>)eventSource;
+        this.events = eventSource;
         WelcomeFeedbackJob job = new WelcomeFeedbackJob(mTryAddLocalWelcomeFeedbackUseCase,null);
         // The welcome job starts once per view model, from the constructor, on GlobalScope rather
         // than the view model's own scope.

@@ -15,7 +15,7 @@ class JokeLoader(
     private val mJokeService: JokeApi,
     private val mMagicPieceDao: ContentDao
 
-) : BasePieceLoader<Piece.ImageSessionItem, JokeEntity, JokeResponse>() {
+) : BasePieceLoader<Piece.JokePiece, JokeEntity, JokeResponse>() {
 
     override suspend fun fetchCount() = mMagicPieceDao.getUnreadJokeCount()
 
@@ -23,7 +23,7 @@ class JokeLoader(
      * A missing row gives null; otherwise the piece takes its read flag from the stored entity.
      */
     override suspend fun getPieceAt(index: Int) =
-        mMagicPieceDao.getJokeById(index)?.let { Piece.ImageSessionItem(it) }?.apply { read = entity.read }
+        mMagicPieceDao.getJokeById(index)?.let { Piece.JokePiece(it) }?.apply { read = entity.read }
 
     /**
      * Any exception from the request becomes null, so a failed fetch reports no piece instead of
@@ -52,7 +52,7 @@ class JokeLoader(
 
     override suspend fun fetchTimestamp() = 250_000_000L
 
-    override suspend fun toPiece(entity: JokeEntity) = Piece.ImageSessionItem(entity)
+    override suspend fun toPiece(entity: JokeEntity) = Piece.JokePiece(entity)
 
     /**
      * New entities start unread, with id 0.

@@ -9,12 +9,12 @@ import life.inaction.dalrotia.db.entity.QuoteEntity
 class QuoteLoader(
     private val mQuoteService: QuoteApi,
     private val mMagicPieceDao: ContentDao
-) : BasePieceLoader<Piece.NoteSessionItem, QuoteEntity, QuoteResponse>() {
+) : BasePieceLoader<Piece.QuotePiece, QuoteEntity, QuoteResponse>() {
 
     override suspend fun fetchCount() = mMagicPieceDao.getUnreadQuoteCount()
 
     override suspend fun getPieceAt(index: Int) =
-        mMagicPieceDao.getQuoteById(index)?.let { Piece.NoteSessionItem(it) }?.apply { read = entity.read }
+        mMagicPieceDao.getQuoteById(index)?.let { Piece.QuotePiece(it) }?.apply { read = entity.read }
 
     /**
      * Any exception from the request becomes null rather than propagating.
@@ -46,7 +46,7 @@ class QuoteLoader(
 
     override suspend fun fetchTimestamp() = 3_000_000_000L
 
-    override suspend fun toPiece(entity: QuoteEntity): Piece.NoteSessionItem = Piece.NoteSessionItem(entity)
+    override suspend fun toPiece(entity: QuoteEntity): Piece.QuotePiece = Piece.QuotePiece(entity)
 
     /**
      * New entities start unread, with id 0.

@@ -21,7 +21,7 @@ class WikiLoader(
     private val mOkHttpClient: OkHttpClient,
     private val mEncryptionUtil: Md5Hasher,
     private val mFileUtil: StreamCopier
-) : BasePieceLoader<Piece.TextSessionItem, WikiEntity, WikiPage>() {
+) : BasePieceLoader<Piece.WikiPiece, WikiEntity, WikiPage>() {
 
     override suspend fun accept(data: WikiPage): Boolean {
         data as WikiPage
@@ -32,10 +32,10 @@ class WikiLoader(
         return sufficientLeadLength && !containsMayRefer
     }
 
-    override suspend fun toPiece(data: WikiEntity): Piece.TextSessionItem {
+    override suspend fun toPiece(data: WikiEntity): Piece.WikiPiece {
         data as WikiEntity
         val image = data.pageImageUrl?.let { getImageFile(it) }
-        return Piece.TextSessionItem(data, image)
+        return Piece.WikiPiece(data, image)
     }
 
     override suspend fun fetchData(): WikiPage? {
@@ -49,7 +49,7 @@ class WikiLoader(
 
     override suspend fun getPieceAt(pIndex: Int): Piece? {
         return mMagicPieceDao.getWikiById(pIndex)?.let {
-            Piece.TextSessionItem(
+            Piece.WikiPiece(
                 it,
                 it.pageImageUrl?.let { pgUrl -> getImageFile(pgUrl) }
             ).also { pc -> pc.read = pc.entity.read }

@@ -146,7 +146,7 @@ class DalrotiaCore(
                         if (it is Piece.WallpaperPiece) {
                             it.file.delete()
                         }
-                        if (it is Piece.TextSessionItem) {
+                        if (it is Piece.WikiPiece) {
                             if (it.file?.exists() == true) {
                                 it.file?.delete()
                             }
@@ -186,7 +186,7 @@ class DalrotiaCore(
                     currentSession == null -> newSession()
                     // The one-hour check must come before the five-second one, since any gap over
                     // an hour also passes the second test.
-                    System.currentTimeMillis() - (currentSession?.shownAt ?: 0) >= 3600000 -> newSession()
+                    System.currentTimeMillis() - (currentSession?.shownAt ?: 0) >= SessionSnapshot.REST_MILLIS -> newSession()
                     System.currentTimeMillis() - (currentSession?.shownAt ?: 0) >= 5000 -> showOne()
                 }
             }

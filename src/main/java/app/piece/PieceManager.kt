@@ -67,12 +67,12 @@ class PieceManager(private val mMagicPieceDao: ContentDao) {
 
     suspend fun savePiece(piece: Piece) {
         when (piece) {
-            is Piece.TextSessionItem -> {
+            is Piece.WikiPiece -> {
                 mMagicPieceDao.updateWiki(piece.entity)
             }
-            is Piece.ImageSessionItem -> mMagicPieceDao.updateJoke(piece.entity)
+            is Piece.JokePiece -> mMagicPieceDao.updateJoke(piece.entity)
             is Piece.WallpaperPiece -> mMagicPieceDao.updateWallpaper(piece.entity)
-            is Piece.NoteSessionItem -> {
+            is Piece.QuotePiece -> {
                 mMagicPieceDao.updateQuote(piece.entity)
             }
         }

@@ -47,30 +47,30 @@ class SessionDataHelper(
     suspend fun saveSession(sessionSnapshot: SessionSnapshot?) {
         // The read flag is set before saving, so each piece that needs saving is written at most
         // once. Pieces of other types are never saved here.
-        sessionSnapshot?.items?.forEach {
+        sessionSnapshot?.pieces?.forEach {
             when (it) {
-                is Piece.TextSessionItem -> {
-                    if (it.needsSave && !it.status.read) {
-                        it.status.read = true
+                is Piece.WikiPiece -> {
+                    if (it.used && !it.read) {
+                        it.read = true
                         mPieceManager.savePiece(it)
                     }
                 }
-                is Piece.ImageSessionItem -> {
-                    if (it.needsSave && !it.status.read) {
-                        it.status.read = true
+                is Piece.JokePiece -> {
+                    if (it.used && !it.read) {
+                        it.read = true
                         mPieceManager.savePiece(it)
                     }
                 }
                 is Piece.WallpaperPiece -> {
-                    if (it.needsSave && !it.status.read) {
-                        it.status.read = true
+                    if (it.used && !it.read) {
+                        it.read = true
                         mPieceManager.savePiece(it)
                     }
                 }
-                is Piece.NoteSessionItem -> {
-                    if (it.needsSave) {
-                        if (!it.status.read) {
-                            it.status.read = true
+                is Piece.QuotePiece -> {
+                    if (it.used) {
+                        if (!it.read) {
+                            it.read = true
                             mPieceManager.savePiece(it)
                         }
                     }
@@ -81,9 +81,9 @@ class SessionDataHelper(
         mDataStore.edit {
             // Version 1 must match the version readSession accepts.
             val sd = sessionSnapshot?.let { snapshot ->
-                SessionData(snapshot.items.map { item ->
-                    Pair(item.info, item.index)
-                }, snapshot.createTime, snapshot.lastViewTime, snapshot.isEnd, 1)
+                SessionData(snapshot.pieces.map { item ->
+                    Pair(item.type, item.index)
+                }, snapshot.startedAt, snapshot.shownAt, snapshot.finished, 1)
             }
             val gson = Gson()
             val stringWriter= StringWriter()

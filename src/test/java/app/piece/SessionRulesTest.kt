@@ -31,7 +31,7 @@ class SessionRulesTest {
     private fun quotes(vararg texts: String): List<Piece> = runBlocking {
         val dao = koin.get<ContentDao>()
         dao.insertQuotes(texts.map { QuoteEntity(0, "A", it, false) })
-        dao.getUnreadQuotes().map { Piece.NoteSessionItem(it) }
+        dao.getUnreadQuotes().map { Piece.QuotePiece(it) }
     }
 
     private fun store(json: String) = runBlocking {
@@ -64,7 +64,7 @@ class SessionRulesTest {
         assertSame(first, core.stateFlow.value)
         core.currentSession!!.shownAt -= 5_000
         core.update()
-        assertEquals("b", ((core.stateFlow.value as DalrotiaCore.UiState.Piece).piece as Piece.NoteSessionItem).entity.text)
+        assertEquals("b", ((core.stateFlow.value as DalrotiaCore.UiState.Piece).piece as Piece.QuotePiece).entity.text)
         core.currentSession!!.shownAt -= 3_600_000
         core.update()
         assertEquals(DalrotiaCore.UiState.Loading, core.stateFlow.value)

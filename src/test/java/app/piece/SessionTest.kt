@@ -59,7 +59,7 @@ class SessionTest {
         val files = session.pieces.mapNotNull {
             when (it) {
                 is Piece.WallpaperPiece -> it.file
-                is Piece.TextSessionItem -> it.file
+                is Piece.WikiPiece -> it.file
                 else -> null
             }
         }

@@ -86,7 +86,7 @@ class MainViewModel(val core: DalrotiaCore, val dataStore: DataStore<Preferences
                         when (it.isPlayGame) {
                             // With no current session the hint is shown; the hint flag is only
                             // ever set to true here.
-                            true -> when (core.currentSession?.shouldShowHint() ?: true) {
+                            true -> when (core.currentSession?.isExhausted() ?: true) {
                                 true -> {
                                     mutableHintShown.value = true
                                     true

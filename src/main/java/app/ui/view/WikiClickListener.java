@@ -21,13 +21,13 @@ import life.inaction.randotron.ui.piece.WikiView;
  */
 public final class WikiClickListener implements View.OnClickListener {
   public final WikiView view;
-  public final Piece.TextSessionItem item;
+  public final Piece.WikiPiece item;
 
   @Override
   public final void onClick(View v) {
     ViewGroup parent = view;
     // The URL is read before the try, so an exception from getFullUrl is not caught here.
-    String fullUrl = item.data.getFullUrl();
+    String fullUrl = item.entity.getFullUrl();
     try {
       Intent intent = new Intent("android.intent.action.VIEW");
       Bundle session = new Bundle();
@@ -51,7 +51,7 @@ public final class WikiClickListener implements View.OnClickListener {
     }
   }
 
-  public WikiClickListener(WikiView view, Piece.TextSessionItem item) {
+  public WikiClickListener(WikiView view, Piece.WikiPiece item) {
     this.view = view;
     this.item = item;
   }

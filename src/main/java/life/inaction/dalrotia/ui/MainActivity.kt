@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity() {
                     true -> {
                         // The check passes when there is no session as well as when the current
                         // one is valid, so only a session that reports invalid skips this.
-                        if (core.currentSession?.isValid() != false) {
+                        if (core.currentSession?.isExhausted() != false) {
                             mutableBusy.value = true
                             mutableHintShown.value = true
                         }
@@ -95,8 +95,8 @@ class MainActivity : AppCompatActivity() {
      * @param startAnimation, whether the UI should apply the animation
      */
     fun showPiece(piece: Piece, startAnimation: Boolean) {
-        pieceType = piece.info
-        getPieceView(piece.info).run {
+        pieceType = piece.type
+        getPieceView(piece.type).run {
             // Set before the view becomes visible, so an animated piece never shows at full width
             // first.
             scaleX = if (startAnimation) 0f else 1f

@@ -55,8 +55,8 @@ class PieceScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHarness.waitUntil(60) { shownPiece() != null }
         val first = shownPiece()!!
-        AppHarness.waitUntil { activity.pieceType == first.info }
-        assertTrue(visible(activity, activity.getPieceView(first.info).id))
+        AppHarness.waitUntil { activity.pieceType == first.type }
+        assertTrue(visible(activity, activity.getPieceView(first.type).id))
         assertTrue(!visible(activity, R.id.wallpaperButton))
 
         core.currentSession!!.shownAt -= 5_000
@@ -66,7 +66,7 @@ class PieceScreenTest {
         val second = shownPiece()!!
         assertNotSame(first, second)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val view = activity.getPieceView(second.info)
+        val view = activity.getPieceView(second.type)
         assertTrue(view.visibility == View.VISIBLE && view.scaleX == 1f)
     }
 
@@ -95,9 +95,9 @@ class PieceScreenTest {
     @Test
     fun jokesAndQuotesShowTheirText() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.showPiece(Piece.ImageSessionItem(JokeEntity(1, "j", "A joke", false, false)), false)
+        activity.showPiece(Piece.JokePiece(JokeEntity(1, "j", "A joke", false, false)), false)
         assertEquals("A joke", activity.findViewById<TextView>(R.id.jokeContentText).text.toString())
-        activity.showPiece(Piece.NoteSessionItem(QuoteEntity(1, "Someone", "Words", false)), false)
+        activity.showPiece(Piece.QuotePiece(QuoteEntity(1, "Someone", "Words", false)), false)
         assertEquals(activity.getString(R.string.quote_text, "Words"), activity.findViewById<TextView>(R.id.quoteContentText).text.toString())
         assertEquals(activity.getString(R.string.quote_author, "Someone"), activity.findViewById<TextView>(R.id.quoteAuthorText).text.toString())
     }
@@ -108,7 +108,7 @@ class PieceScreenTest {
         val url = "https://wiki.example/Stone_Bridge"
         val image = File(activity.filesDir, "wiki/bridge.png").apply { parentFile!!.mkdirs() }
         image.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        activity.showPiece(Piece.TextSessionItem(WikiEntity(1, "1", 0, "Stone Bridge", url, "Lead\n== More ==", "https://img.example/b.png", false), image), false)
+        activity.showPiece(Piece.WikiPiece(WikiEntity(1, "1", 0, "Stone Bridge", url, "Lead\n== More ==", "https://img.example/b.png", false), image), false)
         assertTrue(visible(activity, R.id.wikiImage))
         assertEquals("Lead", activity.findViewById<TextView>(R.id.wikiContentText).text.toString())
         activity.findViewById<View>(R.id.checkWikiButton).performClick()

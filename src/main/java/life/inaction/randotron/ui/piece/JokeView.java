@@ -34,7 +34,7 @@ public final class JokeView extends BaseItemView {
     @Override
     public void bindPiece(Piece p) {
         // The cast throws ClassCastException if the piece is of any other kind.
-        Piece.ImageSessionItem piece = (Piece.ImageSessionItem) p;
+        Piece.JokePiece piece = (Piece.JokePiece) p;
         // Looks up the content view once and caches it by id.
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -47,7 +47,7 @@ public final class JokeView extends BaseItemView {
             viewCache.put(R.id.jokeContentText, view);
         }
         AppCompatTextView jokeView = (AppCompatTextView) view;
-        jokeView.setText(piece.data.getContent());
+        jokeView.setText(piece.entity.getContent());
     }
 
 

@@ -31,13 +31,13 @@ public final class QuoteView extends BaseItemView {
     @Override
     public void bindPiece(Piece p) {
         // The cast throws ClassCastException for any other piece kind.
-        Piece.NoteSessionItem piece = (Piece.NoteSessionItem) p;
+        Piece.QuotePiece piece = (Piece.QuotePiece) p;
         AppCompatTextView quoteView = (AppCompatTextView) findCachedViewById(R.id.quoteContentText);
         // The quote text is formatted into the quote_text resource rather than set raw, and the
         // author likewise into quote_author.
-        quoteView.setText(getContext().getString(R.string.quote_text, piece.data.getText()));
+        quoteView.setText(getContext().getString(R.string.quote_text, piece.entity.getText()));
         AppCompatTextView authorView = (AppCompatTextView) findCachedViewById(R.id.quoteAuthorText);
-        authorView.setText(getContext().getString(R.string.quote_author, piece.data.getAuthor()));
+        authorView.setText(getContext().getString(R.string.quote_author, piece.entity.getAuthor()));
     }
 
     // Looks up a child view once and caches it by id.

@@ -41,13 +41,13 @@ public final class WikiView extends BaseItemView {
     @Override
     public void bindPiece(Piece p) {
         // The cast throws ClassCastException for any other piece kind.
-        Piece.TextSessionItem piece = (Piece.TextSessionItem) p;
+        Piece.WikiPiece piece = (Piece.WikiPiece) p;
         AppCompatTextView wikiTitleTextView = (AppCompatTextView) findCachedViewById(R.id.wikiTitleText);
-        wikiTitleTextView.setText(piece.data.getTitle());
+        wikiTitleTextView.setText(piece.entity.getTitle());
 
         AppCompatTextView wikiContent = (AppCompatTextView) findCachedViewById(R.id.wikiContentText);
         // Only the result of extractLeadText is shown, not the full extract.
-        wikiContent.setText(ContentViewUtils.extractLeadText(piece.data.getExtract()));
+        wikiContent.setText(ContentViewUtils.extractLeadText(piece.entity.getExtract()));
 
         File file = piece.file;
         // The image is shown only when the file exists and is non-empty. A zero-length file counts
