@@ -1,6 +1,9 @@
 package app.feedback;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.database.FeedbackDao;
 import app.sdk.core.livedata.SingleLiveEvent;
@@ -11,17 +14,13 @@ import app.feedback.repo.SendFeedbackUseCase;
 import app.feedback.repo.WelcomeFeedbackJob;
 import app.feedback.util.AppContextHolder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-
-import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
