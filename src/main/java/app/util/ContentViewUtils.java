@@ -13,9 +13,9 @@ public final class ContentViewUtils {
     /**
      * Get the text before the first "==" section marker, with trailing whitespace removed.
      */
-    public static final  String extractLeadText(String $this$getWikiContent) {
-        Intrinsics.checkNotNullParameter($this$getWikiContent, "$this$getWikiContent");
-        List list = StringsKt.split($this$getWikiContent, new String[]{"=="}, false, 0);
+    public static final  String extractLeadText(String wikiContent) {
+        Intrinsics.checkNotNullParameter(wikiContent, "wikiContent");
+        List list = StringsKt.split(wikiContent, new String[]{"=="}, false, 0);
         Intrinsics.checkNotNullParameter(list, "$this$firstOrNull");
         // An empty list gives null, which is treated as empty text below.
         CharSequence firstSection = (String) (list.isEmpty() ? null : list.get(0));
@@ -40,9 +40,9 @@ public final class ContentViewUtils {
      * Hide or show the view based on the parameter.
      * @param gone should the view be hidden?
      */
-    public static final void setGone(View $this$gone, boolean gone) {
-        Intrinsics.checkNotNullParameter($this$gone, "$this$gone");
+    public static final void setGone(View view, boolean gone) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // GONE frees the layout space.
-        $this$gone.setVisibility(gone ? View.GONE : View.VISIBLE);
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 }
